@@ -1,0 +1,122 @@
+package com.evrolix.quizly.screens;
+
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.VerticalGroup;
+import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
+import com.evrolix.quizly.QuizlyGame;
+import com.evrolix.quizly.enums.SoundTypeEnum;
+import com.evrolix.quizly.helpers.ActorGeneratorHelper;
+import com.evrolix.quizly.listeners.ButtonSoundChangeListener;
+import com.evrolix.quizly.models.GameQuest;
+
+/**
+ * Screen where the player picks one of three difficulties (1 = easy, 2 = normal, 3 = hard) before
+ * a PlayScreen starts.
+ */
+public class DifficultyScreen extends ScreenBase {
+    private ImageButton easyButton;
+    private ImageButton normalButton;
+    private ImageButton hardButton;
+    
+    private String logo_type;
+    private Image titleImage;
+    private Label gamelabel;
+
+    public DifficultyScreen(QuizlyGame quizlyGame) {
+        super(quizlyGame);
+        isUsingMainBackground = true;
+
+        logo_type = this.quizlyGame.getUserPreference().getTheme().getLogo().getLogotype();
+        System.out.print("Tes direktori dictionnaires/imgs/"+this.quizlyGame.getUserPreference().getTheme().getLogo());
+
+        // A logo type of "label" shows the logo name as large text. Any other value is read as an
+        // image file under dictionnaires/imgs/. The logo type must not be null, or equals throws
+        // here.
+        if(logo_type.equals("label")){
+            gamelabel = new Label(quizlyGame.getUserPreference().getTheme().getLogo().getNamelogo(), quizlyGame.getSkindialog());
+            gamelabel.setFontScale(10);
+            table.add(gamelabel)
+                    .top().padTop(150f);
+        }else{
+            titleImage = ActorGeneratorHelper.createImageWithImage("dictionnaires/imgs/"+ quizlyGame.getUserPreference().getTheme().getLogo().getNamelogo());
+            table.add(titleImage)
+                    .top().padTop(150f);
+        }
+
+        easyButton = new ImageButton(getButtonTextureRegionDrawableByKeyFromPack("btn-easy"));
+        normalButton = new ImageButton(getButtonTextureRegionDrawableByKeyFromPack("btn-normal"));
+        hardButton = new ImageButton(getButtonTextureRegionDrawableByKeyFromPack("btn-hard"));
+
+        VerticalGroup verticalGroup = new VerticalGroup();
+
+        verticalGroup.addActor(easyButton);
+        verticalGroup.addActor(normalButton);
+        verticalGroup.addActor(hardButton);
+
+        table.row();
+        // expandY lets the button group take the spare height between the logo and the bottom row.
+        table.add(verticalGroup).expandY().padBottom(250f);
+
+        table.row();
+        // Empty cell that only adds the 50px bottom margin.
+        table.add().bottom().padBottom(50f);
+
+        easyButton.addListener(new ButtonSoundChangeListener(quizlyGame, SoundTypeEnum.BUTTON) {
+            @Override
+            public void changed(ChangeListener.ChangeEvent event, Actor actor) {
+                super.changed(event, actor);
+                // Play state is reset before the new PlayScreen is built, so the screen is created
+                // after the level, score and counters are set.
+                setPlayDifficultyAndPointState(1);
+                quizlyGame.playSound(SoundTypeEnum.BUTTON);
+                quizlyGame.setScreen(new PlayScreen(quizlyGame, 1));
+            }
+        });
+        
+        normalButton.addListener(new ButtonSoundChangeListener(quizlyGame, SoundTypeEnum.BUTTON) {
+            @Override
+            public void changed(ChangeListener.ChangeEvent event, Actor actor) {
+                super.changed(event, actor);
+                setPlayDifficultyAndPointState(2);
+                quizlyGame.playSound(SoundTypeEnum.BUTTON);
+                quizlyGame.setScreen(new PlayScreen(quizlyGame, 2));
+            }
+        });
+
+        hardButton.addListener(new ButtonSoundChangeListener(quizlyGame, SoundTypeEnum.BUTTON) {
+            @Override
+            public void changed(ChangeListener.ChangeEvent event, Actor actor) {
+                super.changed(event, actor);
+                setPlayDifficultyAndPointState(3);
+                quizlyGame.playSound(SoundTypeEnum.BUTTON);
+                quizlyGame.setScreen(new PlayScreen(quizlyGame, 3));
+            }
+        });
+    }
+
+    /**
+     * Resets score and answered count and sets the level and question total for difficultyLevel
+     * (1..3). The game quest list needs at least difficultyLevel entries. For example, level 2
+     * reads the entry at index 1.
+     */
+    private void setPlayDifficultyAndPointState(int difficultyLevel) {
+        quizlyGame.getPlayState().setCurrentLevel(((GameQuest) quizlyGame.getGamePlay().getGameQuest().get(difficultyLevel - 1)).getLevel());
+        quizlyGame.getPlayState().setCurrentGamePoint(0);
+        // This lookup takes the 1-based difficultyLevel itself, not the list index used above.
+        quizlyGame.getPlayState().setTotalQuestion(quizlyGame.getGameQuestByLevel(quizlyGame.getGamePlay(), difficultyLevel).getQuests().size());
+        quizlyGame.getPlayState().setTotalAnsweredQuestion(0);
+    }
+
+    @Override
+    public void render(float delta) {
+        super.render(delta);
+    }
+
+    @Override
+    public void dispose() {
+        super.dispose();
+    }
+}
