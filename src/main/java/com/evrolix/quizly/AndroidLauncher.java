@@ -195,7 +195,7 @@ public class AndroidLauncher extends AndroidApplication implements IAdsControlle
 		runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-                System.out.println("Show destroy Banner User : "+BannerAdsFizery);
+                System.out.println("Show destroy Banner User : "+BannerAds);
                 // Hiding destroys the AdView instead of only changing its visibility. The next
                 // show call makes the same instance visible and loads a new request on it.
                 bannerAd.destroy();
