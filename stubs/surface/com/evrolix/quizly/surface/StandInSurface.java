@@ -13,6 +13,7 @@ import com.badlogic.gdx.graphics.GL20;
 
 import java.lang.reflect.Proxy;
 import java.nio.IntBuffer;
+import java.time.Duration;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.microedition.khronos.opengles.GL10;
@@ -22,6 +23,7 @@ import static org.robolectric.Shadows.shadowOf;
 public final class StandInSurface {
     public static final int WIDTH = 1080;
     public static final int HEIGHT = 1920;
+    private static final Duration FRAME = Duration.ofMillis(16);
 
     private final AndroidGraphics graphics;
     private final GL10 gl10;
@@ -38,10 +40,13 @@ public final class StandInSurface {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Draws frames: posted runnables, input events, then render(), with the UI thread's work between them. */
+    /**
+     * Draws frames at 60 a second of the clock that Robolectric gives the backend: the UI thread's
+     * work, then posted runnables, input events and render().
+     */
     public void frames(int count) {
         for (int i = 0; i < count; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(FRAME);
             graphics.onDrawFrame(gl10);
         }
         shadowOf(Looper.getMainLooper()).idle();
