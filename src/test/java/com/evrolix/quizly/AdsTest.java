@@ -6,7 +6,6 @@ import android.net.NetworkInfo;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.evrolix.quizly.dialogs.ExitDialog;
 import com.evrolix.quizly.dialogs.QuestionDialog;
 import com.google.android.gms.ads.AdView;
@@ -172,7 +171,7 @@ public class AdsTest {
                 app.tap("easyButton");
                 app.answer(app.dialog(QuestionDialog.class), "Close");
             }
-            app.tap(((Table) AppDriver.get(app.screen(), "table")).getChild(0));
+            PlayTest.home(app);
             app.answer(app.dialog(ExitDialog.class), "Yes");
         }
         assertEquals("FFFUUUUUUUFF", interstitials(app));

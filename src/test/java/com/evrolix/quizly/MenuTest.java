@@ -7,7 +7,6 @@ import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.glutils.FileTextureData;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
-import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.badlogic.gdx.utils.viewport.Viewport;
 import com.evrolix.quizly.dialogs.ExitDialog;
@@ -58,7 +57,7 @@ public class MenuTest {
         app.frames(1);
         assertFalse(app.launcher.isFinishing());
 
-        app.tap(((Table) AppDriver.get(app.screen(), "table")).getChild(0));
+        PlayTest.home(app);
         app.answer(app.dialog(ExitDialog.class), "Yes");
         assertTrue(app.screen() instanceof MenuScreen);
         app.key(KeyEvent.KEYCODE_BACK, 0);

@@ -49,6 +49,11 @@ public class PlayTest {
         return app;
     }
 
+    /** Taps the home button, the first cell of the play screen's table. */
+    static void home(AppDriver app) {
+        app.tap(((Table) AppDriver.get(app.screen(), "table")).getChild(0));
+    }
+
     static String answer(AppDriver app) {
         return AppDriver.get(AppDriver.get(app.screen(), "wordActor"), "text");
     }
@@ -272,13 +277,13 @@ public class PlayTest {
     @Test
     public void homeAsksThenYesGoesToMenuWithANewGame() {
         AppDriver app = play(1);
-        app.tap(((Table) AppDriver.get(app.screen(), "table")).getChild(0));
+        home(app);
         app.answer(app.dialog(ExitDialog.class), "No");
         app.frames(30);
         assertNull(app.dialog(ExitDialog.class));
         assertTrue(app.screen() instanceof PlayScreen);
 
-        app.tap(((Table) AppDriver.get(app.screen(), "table")).getChild(0));
+        home(app);
         app.answer(app.dialog(ExitDialog.class), "Yes");
         assertTrue(app.screen() instanceof MenuScreen);
         assertEquals(2, app.game.getEasyQuests().size());
