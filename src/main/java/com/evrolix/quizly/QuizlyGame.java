@@ -105,10 +105,10 @@ public class QuizlyGame extends Game {
 		//Init sprite batch
 		spriteBatch = new SpriteBatch();
 
-        //Init Easy/Normal/Hard Quests
-		easyQuests = getGameQuestByLevel(gamePlay, 1).getQuests();
-		normalQuests = getGameQuestByLevel(gamePlay, 2).getQuests();
-		hardQuests = getGameQuestByLevel(gamePlay, 3).getQuests();
+        //Init Easy/Normal/Hard Quests: copies, so drawn quests stay in the stored preferences
+		easyQuests = new ArrayList<Quest>(getGameQuestByLevel(gamePlay, 1).getQuests());
+		normalQuests = new ArrayList<Quest>(getGameQuestByLevel(gamePlay, 2).getQuests());
+		hardQuests = new ArrayList<Quest>(getGameQuestByLevel(gamePlay, 3).getQuests());
 
         //Alternate user and Fizery banners on a 60 second cycle
         scheduleBannerAdUser();
@@ -139,10 +139,10 @@ public class QuizlyGame extends Game {
             }
         }
 
-        //Init Easy/Normal/Hard Quests
-        easyQuests = getGameQuestByLevel(gamePlay, 1).getQuests();
-        normalQuests = getGameQuestByLevel(gamePlay, 2).getQuests();
-        hardQuests = getGameQuestByLevel(gamePlay, 3).getQuests();
+        //Init Easy/Normal/Hard Quests: copies, so drawn quests stay in the stored preferences
+        easyQuests = new ArrayList<Quest>(getGameQuestByLevel(gamePlay, 1).getQuests());
+        normalQuests = new ArrayList<Quest>(getGameQuestByLevel(gamePlay, 2).getQuests());
+        hardQuests = new ArrayList<Quest>(getGameQuestByLevel(gamePlay, 3).getQuests());
     }
 
 	//Active Interstitial Scheduler

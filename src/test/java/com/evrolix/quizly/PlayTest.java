@@ -237,6 +237,18 @@ public class PlayTest {
     }
 
     @Test
+    public void hintThenLeavingKeepsEveryQuestOfTheLevel() {
+        AppDriver app = play(2);
+        app.tap("helpButton");
+        home(app);
+        app.answer(app.dialog(ExitDialog.class), "Yes");
+
+        assertEquals(2, app.game.getNormalQuests().size());
+        UserPreference stored = new Gson().fromJson(AppDriver.stored("user-prefs"), UserPreference.class);
+        assertEquals(2, stored.getGameQuests().get(1).getQuests().size());
+    }
+
+    @Test
     public void hintDoesNothingWithoutBonus() throws Exception {
         AppDriver.storePrefs(prefs -> prefs.getAsJsonArray("game_quest").get(0).getAsJsonObject()
                 .getAsJsonObject("level").addProperty("bonuspoint", 0));
