@@ -165,6 +165,7 @@ public class AndroidLauncher extends AndroidApplication implements IAdsControlle
 			public void run() {
                 System.out.println("Show Banner User : "+BannerAds);
 				bannerAd.setVisibility(View.VISIBLE);
+				bannerAd.resume();
 				//Build an AdRequest
 				AdRequest.Builder builderAd = new AdRequest.Builder();
 				AdRequest ad = builderAd.build();
@@ -181,6 +182,7 @@ public class AndroidLauncher extends AndroidApplication implements IAdsControlle
             public void run() {
                 System.out.println("Show Banner Fizery : "+BannerAdsFizery);
                 bannerAdFizery.setVisibility(View.VISIBLE);
+                bannerAdFizery.resume();
                 //Build an AdRequest
                 AdRequest.Builder builderAd = new AdRequest.Builder();
                 AdRequest adf = builderAd.build();
@@ -196,9 +198,9 @@ public class AndroidLauncher extends AndroidApplication implements IAdsControlle
 			@Override
 			public void run() {
                 System.out.println("Show destroy Banner User : "+BannerAds);
-                // Hiding destroys the AdView instead of only changing its visibility. The next
-                // show call makes the same instance visible and loads a new request on it.
-                bannerAd.destroy();
+                // Hiding pauses the AdView, so the next show call can resume the same instance
+                // and load a new request on it.
+                bannerAd.pause();
 				bannerAd.setVisibility(View.GONE);
 			}
 		});
@@ -210,7 +212,7 @@ public class AndroidLauncher extends AndroidApplication implements IAdsControlle
             @Override
             public void run() {
                 System.out.println("Show destroy Banner Fizery : "+BannerAdsFizery);
-                bannerAdFizery.destroy();
+                bannerAdFizery.pause();
                 bannerAdFizery.setVisibility(View.GONE);
             }
         });

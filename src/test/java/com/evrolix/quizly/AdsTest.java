@@ -117,12 +117,15 @@ public class AdsTest {
         AppDriver app = AppDriver.launch();
         waitFor(app, 3, () -> banner(app, 1).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, banner(app, 0).getVisibility());
+        assertTrue(AppDriver.get(banner(app, 0), "paused"));
         assertNotNull(AppDriver.get(banner(app, 1), "request"));
 
         waitFor(app, 22, () -> banner(app, 0).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, banner(app, 0).getVisibility());
         assertEquals(View.GONE, banner(app, 1).getVisibility());
         assertNotNull(AppDriver.get(banner(app, 0), "request"));
+        assertFalse(AppDriver.get(banner(app, 0), "paused"));
+        assertTrue(AppDriver.get(banner(app, 1), "paused"));
     }
 
     @Test

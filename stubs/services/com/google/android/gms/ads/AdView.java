@@ -1,6 +1,7 @@
 /*
  * Stand-in for the Google Mobile Ads banner view, which no reachable registry serves: a plain
- * Android View that keeps its unit, size and last request and shows no ad.
+ * Android View that keeps its unit, size, last request and whether it is paused, and shows no ad;
+ * once destroyed it loads nothing more.
  */
 package com.google.android.gms.ads;
 
@@ -11,6 +12,8 @@ public class AdView extends View {
     private String adUnitId;
     private AdSize adSize;
     private AdRequest request;
+    private boolean paused;
+    private boolean destroyed;
 
     public AdView(Context context) {
         super(context);
@@ -25,10 +28,21 @@ public class AdView extends View {
     }
 
     public void loadAd(AdRequest request) {
-        this.request = request;
+        if (!destroyed) {
+            this.request = request;
+        }
+    }
+
+    public void pause() {
+        paused = true;
+    }
+
+    public void resume() {
+        paused = false;
     }
 
     public void destroy() {
+        destroyed = true;
         request = null;
     }
 }
