@@ -42,6 +42,7 @@ public class QuizlyGame extends Game {
 	private Sound buttonSound;
 	private Sound keyboardSound;
 	private Timer interstitialTimer;
+	private Timer bannerTimer;
 	// atlas textures
 	private TextureAtlas characterTextureAtlas;
 	private TextureAtlas buttonTextureAtlas;
@@ -95,7 +96,7 @@ public class QuizlyGame extends Game {
 		buttonSound = Gdx.audio.newSound(Gdx.files.internal("dictionnaires/sounds/button.mp3"));
 
 		//After load assets init ads
-		adsController.onGameReady();
+		if (adsController != null) adsController.onGameReady();
 
 		//Init TextureAtlas
 		characterTextureAtlas = new TextureAtlas(Gdx.files.internal("dictionnaires/packs/"+this.userPreference.getTheme().getPack().getCharacterAtlas()));
@@ -164,7 +165,7 @@ public class QuizlyGame extends Game {
         // This runs on a java.util.Timer thread, not the render thread, and the controller methods
         // post their view work to the UI thread. It ticks once per second from delay 0, so i
         // counts seconds in a 60 s cycle.
-        Timer timer = new Timer();
+        bannerTimer = new Timer();
         TimerTask task = new TimerTask() {
             private int i = 0;
             @Override
@@ -186,7 +187,7 @@ public class QuizlyGame extends Game {
                 }
             }
         };
-        timer.scheduleAtFixedRate(task, 0, 1000);
+        bannerTimer.scheduleAtFixedRate(task, 0, 1000);
 
     }
 	//Cancel Interstitial Scheduler
@@ -199,14 +200,14 @@ public class QuizlyGame extends Game {
 	 */
 	public void showBanner() {
         // The banner shows only when a controller is set and Wi-Fi or mobile data is up. There is
-        // no controller with the no-arg constructor. The hide calls have no such check.
+        // no controller with the no-arg constructor, and the hide calls skip it too.
         if (adsController != null && (adsController.isWifiConnected() || adsController.isMobileNetworkConnected())) {
             adsController.showBannerAds();
         }
 	}
 
     public void hideBannerAds() {
-        adsController.hideBannerAds();
+        if (adsController != null) adsController.hideBannerAds();
     }
 
     /**
@@ -219,7 +220,7 @@ public class QuizlyGame extends Game {
     }
 
     public void hideBannerAdsFizery() {
-        adsController.hideBannerAdsFizery();
+        if (adsController != null) adsController.hideBannerAdsFizery();
     }
 
 	public void showInterstitialAdd() {
@@ -273,6 +274,8 @@ public class QuizlyGame extends Game {
         numericTextureAtlas.dispose();
         buttonSound.dispose();
         keyboardSound.dispose();
+        spriteBatch.dispose();
+        bannerTimer.cancel();
 	}
 
 	public void playSound(SoundTypeEnum soundType) {

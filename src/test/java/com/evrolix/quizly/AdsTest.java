@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import com.evrolix.quizly.dialogs.ExitDialog;
 import com.evrolix.quizly.dialogs.QuestionDialog;
+import com.evrolix.quizly.screens.MenuScreen;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.gson.JsonArray;
@@ -19,6 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
+import java.util.Timer;
+import java.util.TimerTask;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -27,6 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -126,6 +130,25 @@ public class AdsTest {
         assertNotNull(AppDriver.get(banner(app, 0), "request"));
         assertFalse(AppDriver.get(banner(app, 0), "paused"));
         assertTrue(AppDriver.get(banner(app, 1), "paused"));
+    }
+
+    @Test
+    public void disposeStopsTheBannerTimerAndAGameWithoutAdsControllerRuns() {
+        AppDriver app = AppDriver.launch();
+        QuizlyGame plain = new QuizlyGame();
+        plain.create();
+        plain.hideBannerAds();
+        plain.hideBannerAdsFizery();
+        assertTrue(plain.getScreen() instanceof MenuScreen);
+
+        for (QuizlyGame game : new QuizlyGame[] {app.game, plain}) {
+            Timer timer = AppDriver.get(game, "bannerTimer");
+            game.dispose();
+            assertThrows(IllegalStateException.class, () -> timer.schedule(new TimerTask() {
+                @Override public void run() {
+                }
+            }, 1000));
+        }
     }
 
     @Test
