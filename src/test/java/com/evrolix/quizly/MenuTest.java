@@ -70,6 +70,9 @@ public class MenuTest {
         AppDriver app = PlayTest.play(1);
         assertEquals("dictionnaires/bgs/bg-game.png", background(app));
         assertEquals(720f, worldWidth(app), 0f);
+        Texture first = AppDriver.get(app.screen(), "backgroundTexture");
+        app.surface.raise(1080, 2160);
+        assertEquals(0, first.getTextureObjectHandle());
 
         app = AppDriver.launch(1080, 2160);
         assertEquals("dictionnaires/bgs/bg-main.png", background(app));

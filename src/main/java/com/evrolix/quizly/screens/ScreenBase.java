@@ -97,6 +97,8 @@ public class ScreenBase implements Screen {
                 backgroundName = "dictionnaires/bgs/" + quizlyGame.getUserPreference().getTheme().getBackground().getMainBackground();
         }
 
+        // The texture of an earlier resize is freed before the new one is loaded.
+        if (backgroundTexture != null) backgroundTexture.dispose();
         // Integer math detects 16:9 portrait. For example, 1080x1920 gives 1080*16/1920 = 9, so
         // the world is 720 wide. 1080x2160 gives 8, so the world stays 800 wide.
         if (width*16/height == 9){
