@@ -209,6 +209,18 @@ public class PlayTest {
     }
 
     @Test
+    public void nextWithThePoolEmptiedBySkipsClosesTheApp() {
+        AppDriver app = play(2);
+        app.tap("newButton");
+        app.answer(app.dialog(QuestionDialog.class), "Close");
+        solve(app);
+        app.tap(keyboardButton(app));
+
+        assertEquals("", answer(app));
+        assertTrue(app.launcher.isFinishing());
+    }
+
+    @Test
     public void losingShowsTheAnswerAndGameOverStartsANewGame() {
         AppDriver app = play(3);
         String answer = answer(app);

@@ -39,7 +39,7 @@ public class WordActor extends HorizontalGroup implements Disposable {
         quizlyGame = _quizlyGame;
         try {
             // 1 is easy, 2 normal, 3 hard. An empty list makes nextInt throw, and the catch then
-            // asks the app to exit.
+            // asks the app to exit, leaving an empty answer so the screen still builds meanwhile.
             switch (difficulties) {
                 case 1:
                     index = random.nextInt(quizlyGame.getEasyQuests().size());
@@ -64,6 +64,7 @@ public class WordActor extends HorizontalGroup implements Disposable {
             }
         }catch(Exception e){
             e.printStackTrace();
+            text = "";
             Gdx.app.exit();
         }
         // '_' marks an unguessed position. isFound compares this array with the answer.
