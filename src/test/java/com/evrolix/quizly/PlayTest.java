@@ -2,6 +2,7 @@ package com.evrolix.quizly;
 
 import android.view.KeyEvent;
 
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
@@ -10,6 +11,8 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.badlogic.gdx.utils.IntArray;
+import com.evrolix.quizly.actors.QuestionActor;
+import com.evrolix.quizly.actors.ScoreActor;
 import com.evrolix.quizly.actors.WordActor;
 import com.evrolix.quizly.dialogs.ExitDialog;
 import com.evrolix.quizly.dialogs.QuestionDialog;
@@ -218,6 +221,21 @@ public class PlayTest {
 
         assertEquals("", answer(app));
         assertTrue(app.launcher.isFinishing());
+    }
+
+    @Test
+    public void wordScoreAndQuestionActorsFreeTheirTexturesOnDispose() {
+        AppDriver app = play(1);
+        WordActor word = AppDriver.get(app.screen(), "wordActor");
+        ScoreActor score = AppDriver.get(app.screen(), "scoreActor");
+        QuestionActor question = AppDriver.get(app.screen(), "questionActor");
+        word.dispose();
+        score.dispose();
+        question.dispose();
+
+        assertEquals(0, ((Texture) AppDriver.get(word, "alphabetTexture")).getTextureObjectHandle());
+        assertEquals(0, ((Texture) AppDriver.get(score, "numericTexture")).getTextureObjectHandle());
+        assertEquals(0, question.getQuestionText().getStyle().font.getRegion().getTexture().getTextureObjectHandle());
     }
 
     @Test

@@ -59,6 +59,7 @@ public class ScoreActor extends HorizontalGroup implements Disposable {
 
     @Override
     public void dispose() {
+        numericTexture.dispose();
     }
 
     private TextureRegionDrawable getNumbericTextureRegionDrawableByKeyFromPack(String key){

@@ -208,6 +208,7 @@ public class WordActor extends HorizontalGroup implements Disposable {
 
     @Override
     public void dispose() {
+        alphabetTexture.dispose();
     }
 
     /**
