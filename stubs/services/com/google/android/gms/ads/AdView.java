@@ -1,7 +1,6 @@
 /*
  * Stand-in for the Google Mobile Ads banner view, which no reachable registry serves: a plain
- * Android View that keeps its unit, size, last request and whether it is paused, and shows no ad;
- * once destroyed it loads nothing more.
+ * Android View that keeps its unit, size, last request and whether it is paused, and shows no ad.
  */
 package com.google.android.gms.ads;
 
@@ -13,7 +12,6 @@ public class AdView extends View {
     private AdSize adSize;
     private AdRequest request;
     private boolean paused;
-    private boolean destroyed;
 
     public AdView(Context context) {
         super(context);
@@ -28,9 +26,7 @@ public class AdView extends View {
     }
 
     public void loadAd(AdRequest request) {
-        if (!destroyed) {
-            this.request = request;
-        }
+        this.request = request;
     }
 
     public void pause() {
@@ -39,10 +35,5 @@ public class AdView extends View {
 
     public void resume() {
         paused = false;
-    }
-
-    public void destroy() {
-        destroyed = true;
-        request = null;
     }
 }
