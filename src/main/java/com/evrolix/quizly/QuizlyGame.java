@@ -52,7 +52,7 @@ public class QuizlyGame extends Game {
 	private List<Quest> normalQuests = new ArrayList<Quest>();
 	private List<Quest> hardQuests = new ArrayList<Quest>();
 
-	private Skin skindialog;
+	private Skin skinDialog;
 	private IAdsController adsController;
 
     private InterstitialPoint countInterstitial = new  InterstitialPoint();
@@ -71,7 +71,7 @@ public class QuizlyGame extends Game {
         // saved, so later runs and newGame() read the stored copy.
         UserPreference userPreference = StorageHelper.getDataFromJsonPrefs("user-prefs", UserPreference.class);
         // The interstitial counters reset on every create: point 0, Fizery flag on, user flag off.
-        countInterstitial.setPointInterstial(0);
+        countInterstitial.setPointInterstitial(0);
         countInterstitial.setInterstitialFizery(true);
         countInterstitial.setInterstitialUser(false);
 
@@ -223,7 +223,7 @@ public class QuizlyGame extends Game {
         if (adsController != null) adsController.hideBannerAdsFizery();
     }
 
-	public void showInterstitialAdd() {
+	public void showInterstitialAd() {
         if (adsController != null && (adsController.isWifiConnected() || adsController.isMobileNetworkConnected())) {
             // The empty callback is non-null, so the controller installs its close listener and
             // requests the next interstitial after each close.
@@ -234,7 +234,7 @@ public class QuizlyGame extends Game {
         }
 	}
 
-    public void showInterstitialAddFizery() {
+    public void showInterstitialAdFizery() {
         if (adsController != null && (adsController.isWifiConnected() || adsController.isMobileNetworkConnected())) {
             adsController.showInterstitialAdFizery(new Runnable() {
                 @Override public void run() {
@@ -376,7 +376,7 @@ public class QuizlyGame extends Game {
         return numericTextureAtlas;
     }
 
-    public Skin getSkindialog() {
+    public Skin getSkinDialog() {
         // Each call loads a new Skin from the theme's dialog folder. The game keeps no reference
         // to it, so disposing it falls to the caller.
         Skin skin = new Skin(Gdx.files.internal("dictionnaires/dialogs/"+this.getUserPreference().getTheme().getDialog().getSkinDialog() + "/custom.json"));

@@ -32,7 +32,7 @@ public class LaunchTest {
         assertEquals(2, app.game.getNormalQuests().size());
         assertEquals("FOTOSINTESIS", app.game.getHardQuests().get(0).getAnswers());
         UserPreference stored = new Gson().fromJson(AppDriver.stored("user-prefs"), UserPreference.class);
-        assertEquals("logo.png", stored.getTheme().getLogo().getNamelogo());
+        assertEquals("logo.png", stored.getTheme().getLogo().getNameLogo());
     }
 
     @Test

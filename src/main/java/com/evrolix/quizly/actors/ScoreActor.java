@@ -33,9 +33,9 @@ public class ScoreActor extends HorizontalGroup implements Disposable {
             // becomes "num-3", "num-0", "num-5".
             int number = Integer.parseInt(Character.toString(pointString.charAt(i)));
             float scaleImageTexture = 1;
-            float width = getNumbericTextureRegionDrawableByKeyFromPack("num-"+number).getMinWidth() * scaleImageTexture;
-            float height = getNumbericTextureRegionDrawableByKeyFromPack("num-"+number).getMinHeight() * scaleImageTexture;
-            KeyboardImageButton scoreImage = new KeyboardImageButton(getNumbericTextureRegionDrawableByKeyFromPack("num-"+number),(int) width, (int) height);
+            float width = getNumericTextureRegionDrawableByKeyFromPack("num-"+number).getMinWidth() * scaleImageTexture;
+            float height = getNumericTextureRegionDrawableByKeyFromPack("num-"+number).getMinHeight() * scaleImageTexture;
+            KeyboardImageButton scoreImage = new KeyboardImageButton(getNumericTextureRegionDrawableByKeyFromPack("num-"+number),(int) width, (int) height);
             addActor(scoreImage);
         }
     }
@@ -62,7 +62,7 @@ public class ScoreActor extends HorizontalGroup implements Disposable {
         numericTexture.dispose();
     }
 
-    private TextureRegionDrawable getNumbericTextureRegionDrawableByKeyFromPack(String key){
+    private TextureRegionDrawable getNumericTextureRegionDrawableByKeyFromPack(String key){
         return new TextureRegionDrawable (quizlyGame.getNumericTextureAtlas().findRegion(key));
     }
 

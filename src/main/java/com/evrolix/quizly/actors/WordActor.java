@@ -8,7 +8,7 @@ import com.badlogic.gdx.utils.Disposable;
 import com.evrolix.quizly.QuizlyGame;
 import com.evrolix.quizly.helpers.StorageHelper;
 import com.evrolix.quizly.models.GameQuest;
-import com.evrolix.quizly.models.HelperPonit;
+import com.evrolix.quizly.models.HelperPoint;
 import com.evrolix.quizly.models.Quest;
 import com.evrolix.quizly.uis.WordImage;
 
@@ -28,7 +28,7 @@ public class WordActor extends HorizontalGroup implements Disposable {
     private Random random = new Random();
     private String text;
     protected QuizlyGame quizlyGame;
-    private HelperPonit helper = new HelperPonit();
+    private HelperPoint helper = new HelperPoint();
     private String question;
 
     private final char guessChars[];
@@ -116,7 +116,7 @@ public class WordActor extends HorizontalGroup implements Disposable {
      * the helper's nonzero count and by the candidate pool. A "0" pool means it is not yet
      * computed. The pool is saved in the helper, so later calls skip letters already given.
      */
-    public void printHelperWord(HelperPonit helper){
+    public void printHelperWord(HelperPoint helper){
 
         int gettotalHelperWord = (int)(0.5 * text.length());
         int totalHelperWord;

@@ -20,7 +20,7 @@ public class WordHelperPointActor{
         Label.LabelStyle labelStyle = new Label.LabelStyle();
         labelStyle.font = bitmapFont;
         pointValue = _defaultPoint;
-        point = new Label(getPointText(), SkinHelper.getDeafultSkin());
+        point = new Label(getPointText(), SkinHelper.getDefaultSkin());
         point.setFontScale(SCALE, SCALE);
         point.setPosition(_x,_y);
     }

@@ -37,7 +37,7 @@ public class ExitDialog extends Dialog {
         // remove title row table
         getTitleTable().clear();
 
-        Label contentLabel = new Label("Do you want to Exit ?", SkinHelper.getDeafultSkin());
+        Label contentLabel = new Label("Do you want to Exit ?", SkinHelper.getDefaultSkin());
         contentLabel.setWrap(true);
         contentLabel.setFontScale(2);
         contentLabel.setAlignment(Align.center);

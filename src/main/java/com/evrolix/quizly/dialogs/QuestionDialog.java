@@ -32,7 +32,7 @@ public class QuestionDialog extends Dialog {
         // remove title row table
         getTitleTable().clear();
 
-        Label contentLabel = new Label(question, SkinHelper.getDeafultSkin());
+        Label contentLabel = new Label(question, SkinHelper.getDefaultSkin());
         contentLabel.setWrap(true);
         contentLabel.setFontScale(2);
         contentLabel.setAlignment(Align.center);

@@ -11,7 +11,7 @@ public class SkinHelper {
      * A function that loads the default skin config from json
      * @return Skin
      */
-    public static Skin getDeafultSkin() {
+    public static Skin getDefaultSkin() {
         return new Skin(Gdx.files.internal("dictionnaires/orange/skin/custom/custom.json"));
     }
 }

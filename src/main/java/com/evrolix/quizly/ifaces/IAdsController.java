@@ -14,14 +14,14 @@ public interface IAdsController {
     /** A method to show a Fizery interstitial ad */
     public void showInterstitialAdFizery(Runnable onAdClosedCallback);
 
-    /** A method to show an add */
+    /** A method to show an ad */
     public void showBannerAds();
 
-    /** A method to hide an add */
+    /** A method to hide an ad */
     public void hideBannerAds();
 
 
-    /** A method to show an interstitial add */
+    /** A method to show an interstitial ad */
     public void showInterstitialAd(final Runnable onAdClosedCallback);
 
     /** A method to see if there is network */

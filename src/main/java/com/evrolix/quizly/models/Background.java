@@ -33,5 +33,5 @@ public class Background {
     /**
      * Returns the background_type value, which is null when the JSON lacks that key.
      */
-    public String getbackgroundType(){ return backgroundType; }
+    public String getBackgroundType(){ return backgroundType; }
 }

@@ -6,14 +6,14 @@ public class Dialog {
     /**
      * Null when the JSON has no skin_dialog key.
      */
-    @SerializedName("skin_dialog") private String skin_dialog;
+    @SerializedName("skin_dialog") private String skinDialog;
 
     public String getSkinDialog() {
-        return skin_dialog;
+        return skinDialog;
     }
 
-    public void setSkinDialog(String skin_dialog) {
-        this.skin_dialog = skin_dialog;
+    public void setSkinDialog(String skinDialog) {
+        this.skinDialog = skinDialog;
     }
 
 }

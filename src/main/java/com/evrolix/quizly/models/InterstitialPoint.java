@@ -4,34 +4,34 @@ public class InterstitialPoint {
     /**
      * Null until set. Assigning the getter result to an int throws NullPointerException.
      */
-    private Integer pointInterstial;
+    private Integer pointInterstitial;
     /**
      * Both flags start false.
      */
-    private boolean InterstitialFizery;
-    private boolean InterstitialUser;
+    private boolean interstitialFizery;
+    private boolean interstitialUser;
     
-    public Integer getPointInterstial() {
-        return pointInterstial;
+    public Integer getPointInterstitial() {
+        return pointInterstitial;
     }
 
-    public void setPointInterstial(Integer point) {
-        this.pointInterstial = point;
+    public void setPointInterstitial(Integer point) {
+        this.pointInterstitial = point;
     }
 
     public boolean getInterstitialFizery() {
-        return InterstitialFizery;
+        return interstitialFizery;
     }
 
     public void setInterstitialFizery(boolean fizery) {
-        this.InterstitialFizery = fizery;
+        this.interstitialFizery = fizery;
     }
     
     public boolean getInterstitialUser() {
-        return InterstitialUser;
+        return interstitialUser;
     }
 
     public void setInterstitialUser(boolean user) {
-        this.InterstitialUser = user;
+        this.interstitialUser = user;
     }
 }

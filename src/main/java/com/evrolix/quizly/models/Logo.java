@@ -6,23 +6,23 @@ import com.google.gson.annotations.SerializedName;
  * Maps name_logo and logo_type. Either field is null when its key is absent.
  */
 public class Logo {
-    @SerializedName("name_logo") private String namelogo;
-    @SerializedName("logo_type") private String logotype;
+    @SerializedName("name_logo") private String nameLogo;
+    @SerializedName("logo_type") private String logoType;
 
 
-    public String getNamelogo() {
-        return namelogo;
+    public String getNameLogo() {
+        return nameLogo;
     }
 
-    public void setNamelogo(String namelogo) {
-        this.namelogo = namelogo;
+    public void setNameLogo(String nameLogo) {
+        this.nameLogo = nameLogo;
     }
-    public String getLogotype() {
-        return logotype;
+    public String getLogoType() {
+        return logoType;
     }
 
-    public void setLogotype(String logotype) {
-        this.logotype = logotype;
+    public void setLogoType(String logoType) {
+        this.logoType = logoType;
     }
     
 }

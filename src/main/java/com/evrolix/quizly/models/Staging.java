@@ -7,7 +7,7 @@ package com.evrolix.quizly.models;
 public class Staging {
     private boolean isStarted = false;
     private int totalQuestion = 0;
-    private int answerdQuestion = 0;
+    private int answeredQuestion = 0;
 
     public boolean isStarted() {
         return isStarted;
@@ -25,11 +25,11 @@ public class Staging {
         this.totalQuestion = totalQuestion;
     }
 
-    public int getAnswerdQuestion() {
-        return answerdQuestion;
+    public int getAnsweredQuestion() {
+        return answeredQuestion;
     }
 
-    public void setAnswerdQuestion(int answerdQuestion) {
-        this.answerdQuestion = answerdQuestion;
+    public void setAnsweredQuestion(int answeredQuestion) {
+        this.answeredQuestion = answeredQuestion;
     }
 }

@@ -14,7 +14,7 @@ public class UserPreference {
     @SerializedName("bonus_point") private int bonusPoint;
     @SerializedName("theme") private Theme theme;
     @SerializedName("ads") private Ads ads;
-    @SerializedName("ads_fizery") private AdsFizery adsfizery;
+    @SerializedName("ads_fizery") private AdsFizery adsFizery;
     /**
      * Null, not an empty list, when game_quest is absent.
      */
@@ -45,11 +45,11 @@ public class UserPreference {
     }
 
     public AdsFizery getAdsFizery() {
-        return adsfizery;
+        return adsFizery;
     }
 
-    public void setAdsFizery(AdsFizery adsfizery) {
-        this.adsfizery = adsfizery;
+    public void setAdsFizery(AdsFizery adsFizery) {
+        this.adsFizery = adsFizery;
     }
 
     public List<GameQuest> getGameQuests() {

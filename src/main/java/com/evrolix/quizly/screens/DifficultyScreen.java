@@ -29,19 +29,19 @@ public class DifficultyScreen extends ScreenBase {
         super(quizlyGame);
         isUsingMainBackground = true;
 
-        logo_type = this.quizlyGame.getUserPreference().getTheme().getLogo().getLogotype();
+        logo_type = this.quizlyGame.getUserPreference().getTheme().getLogo().getLogoType();
         System.out.print("Tes direktori dictionnaires/imgs/"+this.quizlyGame.getUserPreference().getTheme().getLogo());
 
         // A logo type of "label" shows the logo name as large text. Any other value is read as an
         // image file under dictionnaires/imgs/. The logo type must not be null, or equals throws
         // here.
         if(logo_type.equals("label")){
-            gamelabel = new Label(quizlyGame.getUserPreference().getTheme().getLogo().getNamelogo(), quizlyGame.getSkindialog());
+            gamelabel = new Label(quizlyGame.getUserPreference().getTheme().getLogo().getNameLogo(), quizlyGame.getSkinDialog());
             gamelabel.setFontScale(10);
             table.add(gamelabel)
                     .top().padTop(150f);
         }else{
-            titleImage = ActorGeneratorHelper.createImageWithImage("dictionnaires/imgs/"+ quizlyGame.getUserPreference().getTheme().getLogo().getNamelogo());
+            titleImage = ActorGeneratorHelper.createImageWithImage("dictionnaires/imgs/"+ quizlyGame.getUserPreference().getTheme().getLogo().getNameLogo());
             table.add(titleImage)
                     .top().padTop(150f);
         }

@@ -26,16 +26,16 @@ public class MenuScreen extends ScreenBase {
 
         playButton = new ImageButton(getButtonTextureRegionDrawableByKeyFromPack("btn-start-normal"));
 
-        logo_type = this.quizlyGame.getUserPreference().getTheme().getLogo().getLogotype();
+        logo_type = this.quizlyGame.getUserPreference().getTheme().getLogo().getLogoType();
         // Same rule as the difficulty screen: "label" shows the name as text, and anything else is
         // an image under dictionnaires/imgs/.
         if(logo_type.equals("label")){
-            gamelabel = new Label(quizlyGame.getUserPreference().getTheme().getLogo().getNamelogo(), quizlyGame.getSkindialog());
+            gamelabel = new Label(quizlyGame.getUserPreference().getTheme().getLogo().getNameLogo(), quizlyGame.getSkinDialog());
             gamelabel.setFontScale(10);
             table.add(gamelabel)
                     .top().padTop(150f);
         }else{
-            gameLogo = ActorGeneratorHelper.createImageWithImage("dictionnaires/imgs/"+ quizlyGame.getUserPreference().getTheme().getLogo().getNamelogo());
+            gameLogo = ActorGeneratorHelper.createImageWithImage("dictionnaires/imgs/"+ quizlyGame.getUserPreference().getTheme().getLogo().getNameLogo());
             table.add(gameLogo)
                     .top().padTop(150f);
         }

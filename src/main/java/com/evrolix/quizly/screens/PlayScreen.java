@@ -21,7 +21,7 @@ import com.evrolix.quizly.helpers.ActorGeneratorHelper;
 import com.evrolix.quizly.helpers.StorageHelper;
 import com.evrolix.quizly.listeners.ButtonSoundChangeListener;
 import com.evrolix.quizly.models.GameQuest;
-import com.evrolix.quizly.models.HelperPonit;
+import com.evrolix.quizly.models.HelperPoint;
 import com.evrolix.quizly.models.HighScore;
 
 import java.util.ArrayList;
@@ -39,7 +39,7 @@ public class PlayScreen extends ScreenBase {
 	 */
 	private List<TextureRegionDrawable> images = new ArrayList<TextureRegionDrawable>();
 	private Image image; 
-	private HelperPonit helper = new HelperPonit();
+	private HelperPoint helper = new HelperPoint();
 	private List<Character> proposedCharacters;
 	private VerticalGroup keyboardAreaVerticalGroup;
 	private WordActor wordActor;
@@ -81,7 +81,7 @@ public class PlayScreen extends ScreenBase {
             @Override
             public void changed(ChangeEvent event, Actor actor) {
 				super.changed(event, actor);
-                new ExitDialog(getInstance(), "", quizlyGame.getSkindialog()).show(stage);
+                new ExitDialog(getInstance(), "", quizlyGame.getSkinDialog()).show(stage);
             }
 		});
 		
@@ -100,20 +100,20 @@ public class PlayScreen extends ScreenBase {
 					// second, and after 6 of the second it switches back, resetting the shared
 					// counter each time.
 					if(quizlyGame.getCountInterstitial().getInterstitialFizery()) {
-						quizlyGame.showInterstitialAddFizery();
-						quizlyGame.getCountInterstitial().setPointInterstial(quizlyGame.getCountInterstitial().getPointInterstial() + 1);
-						if (quizlyGame.getCountInterstitial().getPointInterstial() == 4){
+						quizlyGame.showInterstitialAdFizery();
+						quizlyGame.getCountInterstitial().setPointInterstitial(quizlyGame.getCountInterstitial().getPointInterstitial() + 1);
+						if (quizlyGame.getCountInterstitial().getPointInterstitial() == 4){
 							quizlyGame.getCountInterstitial().setInterstitialFizery(false);
 							quizlyGame.getCountInterstitial().setInterstitialUser(true);
-							quizlyGame.getCountInterstitial().setPointInterstial(0);
+							quizlyGame.getCountInterstitial().setPointInterstitial(0);
 						}
 					}else {
-						quizlyGame.showInterstitialAdd();
-						quizlyGame.getCountInterstitial().setPointInterstial(quizlyGame.getCountInterstitial().getPointInterstial() + 1);
-						if (quizlyGame.getCountInterstitial().getPointInterstial() == 6){
+						quizlyGame.showInterstitialAd();
+						quizlyGame.getCountInterstitial().setPointInterstitial(quizlyGame.getCountInterstitial().getPointInterstitial() + 1);
+						if (quizlyGame.getCountInterstitial().getPointInterstitial() == 6){
 							quizlyGame.getCountInterstitial().setInterstitialFizery(true);
 							quizlyGame.getCountInterstitial().setInterstitialUser(false);
-							quizlyGame.getCountInterstitial().setPointInterstial(0);
+							quizlyGame.getCountInterstitial().setPointInterstitial(0);
 						}
 					}
 					
@@ -166,7 +166,7 @@ public class PlayScreen extends ScreenBase {
             @Override
             public void changed(ChangeEvent event, Actor actor) {
 				super.changed(event, actor);
-                new QuestionDialog("", wordActor.getQuestion(), quizlyGame.getSkindialog()).show(stage);
+                new QuestionDialog("", wordActor.getQuestion(), quizlyGame.getSkinDialog()).show(stage);
             }
 		});
 
@@ -184,7 +184,7 @@ public class PlayScreen extends ScreenBase {
         stage.addActor(wordHelperPointActor.getPoint());
         
         // The question is shown once automatically when the screen opens.
-        new QuestionDialog("", wordActor.getQuestion(), quizlyGame.getSkindialog()).show(stage).setPosition(65,450f);;
+        new QuestionDialog("", wordActor.getQuestion(), quizlyGame.getSkinDialog()).show(stage).setPosition(65,450f);;
 
         table.row().height(154).top();
 		table.add(menuButton).pad(45,65,0,0).left();
@@ -272,21 +272,21 @@ public class PlayScreen extends ScreenBase {
 		quizlyGame.newGame();
 		
 		if(quizlyGame.getCountInterstitial().getInterstitialFizery()) {
-			quizlyGame.showInterstitialAddFizery();
-			quizlyGame.getCountInterstitial().setPointInterstial(quizlyGame.getCountInterstitial().getPointInterstial() + 1);
-			if (quizlyGame.getCountInterstitial().getPointInterstial() == 3){
+			quizlyGame.showInterstitialAdFizery();
+			quizlyGame.getCountInterstitial().setPointInterstitial(quizlyGame.getCountInterstitial().getPointInterstitial() + 1);
+			if (quizlyGame.getCountInterstitial().getPointInterstitial() == 3){
 				quizlyGame.getCountInterstitial().setInterstitialFizery(false);
 				quizlyGame.getCountInterstitial().setInterstitialUser(true);
-				quizlyGame.getCountInterstitial().setPointInterstial(0);
+				quizlyGame.getCountInterstitial().setPointInterstitial(0);
 			}
 		}
 		else {
-			quizlyGame.showInterstitialAdd();
-			quizlyGame.getCountInterstitial().setPointInterstial(quizlyGame.getCountInterstitial().getPointInterstial() + 1);
-			if (quizlyGame.getCountInterstitial().getPointInterstial() == 7){
+			quizlyGame.showInterstitialAd();
+			quizlyGame.getCountInterstitial().setPointInterstitial(quizlyGame.getCountInterstitial().getPointInterstitial() + 1);
+			if (quizlyGame.getCountInterstitial().getPointInterstitial() == 7){
 				quizlyGame.getCountInterstitial().setInterstitialFizery(true);
 				quizlyGame.getCountInterstitial().setInterstitialUser(false);
-				quizlyGame.getCountInterstitial().setPointInterstial(0);
+				quizlyGame.getCountInterstitial().setPointInterstitial(0);
 			}
 		}
 		
@@ -302,21 +302,21 @@ public class PlayScreen extends ScreenBase {
 		quizlyGame.newGame();
 		
 		if(quizlyGame.getCountInterstitial().getInterstitialFizery()) {
-			quizlyGame.showInterstitialAddFizery();
-			quizlyGame.getCountInterstitial().setPointInterstial(quizlyGame.getCountInterstitial().getPointInterstial() + 1);
-			if (quizlyGame.getCountInterstitial().getPointInterstial() == 3){
+			quizlyGame.showInterstitialAdFizery();
+			quizlyGame.getCountInterstitial().setPointInterstitial(quizlyGame.getCountInterstitial().getPointInterstitial() + 1);
+			if (quizlyGame.getCountInterstitial().getPointInterstitial() == 3){
 				quizlyGame.getCountInterstitial().setInterstitialFizery(false);
 				quizlyGame.getCountInterstitial().setInterstitialUser(true);
-				quizlyGame.getCountInterstitial().setPointInterstial(0);
+				quizlyGame.getCountInterstitial().setPointInterstitial(0);
 			}
 		}
 		else {
-			quizlyGame.showInterstitialAdd();
-			quizlyGame.getCountInterstitial().setPointInterstial(quizlyGame.getCountInterstitial().getPointInterstial() + 1);
-			if (quizlyGame.getCountInterstitial().getPointInterstial() == 7){
+			quizlyGame.showInterstitialAd();
+			quizlyGame.getCountInterstitial().setPointInterstitial(quizlyGame.getCountInterstitial().getPointInterstitial() + 1);
+			if (quizlyGame.getCountInterstitial().getPointInterstitial() == 7){
 				quizlyGame.getCountInterstitial().setInterstitialFizery(true);
 				quizlyGame.getCountInterstitial().setInterstitialUser(false);
-				quizlyGame.getCountInterstitial().setPointInterstial(0);
+				quizlyGame.getCountInterstitial().setPointInterstitial(0);
 			}
 		}
 		quizlyGame.cancelInterstitialAdsScheduler();

@@ -56,7 +56,7 @@ public class ScreenBase implements Screen {
         camera.update();
         quizlyGame.getSpriteBatch().setProjectionMatrix(camera.combined);
         quizlyGame.getSpriteBatch().begin();
-        if ( quizlyGame.getUserPreference().getTheme().getBackground().getbackgroundType().equals("color") ) {
+        if ( quizlyGame.getUserPreference().getTheme().getBackground().getBackgroundType().equals("color") ) {
             String rbg = quizlyGame.getUserPreference().getTheme().getBackground().getGameBackground();
 
             if ( isUsingMainBackground )
@@ -87,7 +87,7 @@ public class ScreenBase implements Screen {
     }
 
     public void resize(int width, int height) {
-        String typebackgroud = quizlyGame.getUserPreference().getTheme().getBackground().getbackgroundType();
+        String typebackgroud = quizlyGame.getUserPreference().getTheme().getBackground().getBackgroundType();
         // Used whenever the background type is not "image".
         String backgroundName = "dictionnaires/bgs/background-desert.png";
         if(typebackgroud.equals("image")){
