@@ -31,10 +31,10 @@ public class AndroidLauncher extends AndroidApplication implements IAdsControlle
 	private InterstitialAd interstitialAd;
     private InterstitialAd interstitialAdFizery;
 	private QuizlyGame quizlyGame;
-    private String InterstitialAds;
-    private String BannerAds;
-    private String BannerAdsFizery;
-    private String InterstitialAdsFizery;
+    private String interstitialAdUnitId;
+    private String bannerAdUnitId;
+    private String bannerAdFizeryUnitId;
+    private String interstitialAdFizeryUnitId;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -58,38 +58,38 @@ public class AndroidLauncher extends AndroidApplication implements IAdsControlle
 
 	}
 
-    private void setupBannerAds(String BannerAds) {
+    private void setupBannerAds(String adUnitId) {
         bannerAd = new AdView(this);
         // Banners start hidden and stay hidden until a show call makes them visible and loads a
         // request.
         bannerAd.setVisibility(View.INVISIBLE);
         bannerAd.setBackgroundColor(android.graphics.Color.BLACK);
-        bannerAd.setAdUnitId(BannerAds);
+        bannerAd.setAdUnitId(adUnitId);
         bannerAd.setAdSize(AdSize.SMART_BANNER);
     }
 
-    private void setupBannerAdsFizery(String BannerAdFizers) {
+    private void setupBannerAdsFizery(String adUnitId) {
         bannerAdFizery = new AdView(this);
         bannerAdFizery.setVisibility(View.INVISIBLE);
         bannerAdFizery.setBackgroundColor(android.graphics.Color.BLACK);
-        bannerAdFizery.setAdUnitId(BannerAdFizers);
+        bannerAdFizery.setAdUnitId(adUnitId);
         bannerAdFizery.setAdSize(AdSize.SMART_BANNER);
     }
 
 	/**
 	 * The interstitial is preloaded here so the first show call has an ad requested.
 	 */
-	private void setupInterstitialAds(String InterstitialU) {
+	private void setupInterstitialAds(String adUnitId) {
         interstitialAd = new InterstitialAd(this);
-        interstitialAd.setAdUnitId(InterstitialU);
+        interstitialAd.setAdUnitId(adUnitId);
         AdRequest.Builder builder = new AdRequest.Builder();
         AdRequest ad = builder.build();
 	    interstitialAd.loadAd(ad);
 	}
 
-    private void setupInterstitialAdsFizery(String InterstitialUnitId) {
+    private void setupInterstitialAdsFizery(String adUnitId) {
         interstitialAdFizery = new InterstitialAd(this);
-        interstitialAdFizery.setAdUnitId(InterstitialUnitId);
+        interstitialAdFizery.setAdUnitId(adUnitId);
         AdRequest.Builder builder = new AdRequest.Builder();
         AdRequest ad = builder.build();
         interstitialAdFizery.loadAd(ad);
@@ -120,32 +120,32 @@ public class AndroidLauncher extends AndroidApplication implements IAdsControlle
                 if(quizlyGame.getUserPreference().getAds() != null) {
 
                     if(quizlyGame.getUserPreference().getAds().getBannerAdsUnitId() != null) {
-                        BannerAds = quizlyGame.getUserPreference().getAds().getBannerAdsUnitId();
+                        bannerAdUnitId = quizlyGame.getUserPreference().getAds().getBannerAdsUnitId();
                     } else {
-                        BannerAds = quizlyGame.getUserPreference().getAdsFizery().getBannerAdsUnitId();
+                        bannerAdUnitId = quizlyGame.getUserPreference().getAdsFizery().getBannerAdsUnitId();
                     }
 
                     if(quizlyGame.getUserPreference().getAds().getInterstitialUnitId() != null) {
-                        InterstitialAds = quizlyGame.getUserPreference().getAds().getInterstitialUnitId();
+                        interstitialAdUnitId = quizlyGame.getUserPreference().getAds().getInterstitialUnitId();
                     } else {
-                        InterstitialAds = quizlyGame.getUserPreference().getAdsFizery().getInterstitialUnitId();
+                        interstitialAdUnitId = quizlyGame.getUserPreference().getAdsFizery().getInterstitialUnitId();
                     }
 
                 }else {
-                    BannerAds = quizlyGame.getUserPreference().getAdsFizery().getBannerAdsUnitId();
-                    InterstitialAds = quizlyGame.getUserPreference().getAdsFizery().getInterstitialUnitId();
+                    bannerAdUnitId = quizlyGame.getUserPreference().getAdsFizery().getBannerAdsUnitId();
+                    interstitialAdUnitId = quizlyGame.getUserPreference().getAdsFizery().getInterstitialUnitId();
                 }
 
-				setupBannerAds(BannerAds);
-				setupInterstitialAds(InterstitialAds);
+				setupBannerAds(bannerAdUnitId);
+				setupInterstitialAds(interstitialAdUnitId);
 
                 // Fizery units are always set up, even when the user units above already resolved
                 // to the Fizery ids.
-                BannerAdsFizery = quizlyGame.getUserPreference().getAdsFizery().getBannerAdsUnitId();
-                InterstitialAdsFizery = quizlyGame.getUserPreference().getAdsFizery().getInterstitialUnitId();
+                bannerAdFizeryUnitId = quizlyGame.getUserPreference().getAdsFizery().getBannerAdsUnitId();
+                interstitialAdFizeryUnitId = quizlyGame.getUserPreference().getAdsFizery().getInterstitialUnitId();
 
-                setupBannerAdsFizery(BannerAdsFizery);
-                setupInterstitialAdsFizery(InterstitialAdsFizery);
+                setupBannerAdsFizery(bannerAdFizeryUnitId);
+                setupInterstitialAdsFizery(interstitialAdFizeryUnitId);
 
                 RelativeLayout rlAdsContainer = (RelativeLayout) getActivityContext().findViewById(R.id.rl_ads_container);
 
@@ -163,7 +163,7 @@ public class AndroidLauncher extends AndroidApplication implements IAdsControlle
 		runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-                System.out.println("Show Banner User : "+BannerAds);
+                System.out.println("Show Banner User : "+bannerAdUnitId);
 				bannerAd.setVisibility(View.VISIBLE);
 				bannerAd.resume();
 				//Build an AdRequest
@@ -180,7 +180,7 @@ public class AndroidLauncher extends AndroidApplication implements IAdsControlle
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                System.out.println("Show Banner Fizery : "+BannerAdsFizery);
+                System.out.println("Show Banner Fizery : "+bannerAdFizeryUnitId);
                 bannerAdFizery.setVisibility(View.VISIBLE);
                 bannerAdFizery.resume();
                 //Build an AdRequest
@@ -197,7 +197,7 @@ public class AndroidLauncher extends AndroidApplication implements IAdsControlle
 		runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-                System.out.println("Show destroy Banner User : "+BannerAds);
+                System.out.println("Hide Banner User : "+bannerAdUnitId);
                 // Hiding pauses the AdView, so the next show call can resume the same instance
                 // and load a new request on it.
                 bannerAd.pause();
@@ -211,7 +211,7 @@ public class AndroidLauncher extends AndroidApplication implements IAdsControlle
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                System.out.println("Show destroy Banner Fizery : "+BannerAdsFizery);
+                System.out.println("Hide Banner Fizery : "+bannerAdFizeryUnitId);
                 bannerAdFizery.pause();
                 bannerAdFizery.setVisibility(View.GONE);
             }
@@ -223,7 +223,7 @@ public class AndroidLauncher extends AndroidApplication implements IAdsControlle
         runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-                System.out.println("Show Interstitial user : "+InterstitialAds);
+                System.out.println("Show Interstitial user : "+interstitialAdUnitId);
                 // The close listener is set only when a callback is given, and with null any
                 // earlier listener stays. After a close, `then` runs on the libGDX thread via
                 // postRunnable and the next ad is requested.
@@ -247,7 +247,7 @@ public class AndroidLauncher extends AndroidApplication implements IAdsControlle
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                System.out.println("Show Interstitial Fizery : "+InterstitialAdsFizery);
+                System.out.println("Show Interstitial Fizery : "+interstitialAdFizeryUnitId);
                 if (then !=null) {
                     interstitialAdFizery.setAdListener(new AdListener() {
                         @Override
