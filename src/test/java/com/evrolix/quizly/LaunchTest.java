@@ -44,7 +44,7 @@ public class LaunchTest {
 
         AppDriver app = AppDriver.launch();
 
-        Label logo = AppDriver.get(app.screen(), "gamelabel");
+        Label logo = AppDriver.get(app.screen(), "gameLabel");
         assertEquals("Stored", logo.getText().toString());
     }
 }

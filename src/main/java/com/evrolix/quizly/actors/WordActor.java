@@ -35,12 +35,12 @@ public class WordActor extends HorizontalGroup implements Disposable {
     private int helperPoint = 3;
 
     private int index;
-    public WordActor(QuizlyGame _quizlyGame, int difficulties) {
+    public WordActor(QuizlyGame _quizlyGame, int difficulty) {
         quizlyGame = _quizlyGame;
         try {
             // 1 is easy, 2 normal, 3 hard. An empty list makes nextInt throw, and the catch then
             // asks the app to exit, leaving an empty answer so the screen still builds meanwhile.
-            switch (difficulties) {
+            switch (difficulty) {
                 case 1:
                     index = random.nextInt(quizlyGame.getEasyQuests().size());
                     text = ((Quest) quizlyGame.getEasyQuests().get(index)).getAnswers();
@@ -118,13 +118,13 @@ public class WordActor extends HorizontalGroup implements Disposable {
      */
     public void printHelperWord(HelperPoint helper){
 
-        int gettotalHelperWord = (int)(0.5 * text.length());
+        int maxHelperWord = (int)(0.5 * text.length());
         int totalHelperWord;
 
         if(helper.getTotalHelperWord() == 0)
-           totalHelperWord =gettotalHelperWord;
-        else if (helper.getTotalHelperWord() >= gettotalHelperWord)
-           totalHelperWord = gettotalHelperWord;
+           totalHelperWord =maxHelperWord;
+        else if (helper.getTotalHelperWord() >= maxHelperWord)
+           totalHelperWord = maxHelperWord;
         else totalHelperWord = helper.getTotalHelperWord();
 
         String uniqueChar;

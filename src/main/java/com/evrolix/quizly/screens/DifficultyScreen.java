@@ -21,24 +21,24 @@ public class DifficultyScreen extends ScreenBase {
     private ImageButton normalButton;
     private ImageButton hardButton;
     
-    private String logo_type;
+    private String logoType;
     private Image titleImage;
-    private Label gamelabel;
+    private Label gameLabel;
 
     public DifficultyScreen(QuizlyGame quizlyGame) {
         super(quizlyGame);
         isUsingMainBackground = true;
 
-        logo_type = this.quizlyGame.getUserPreference().getTheme().getLogo().getLogoType();
+        logoType = this.quizlyGame.getUserPreference().getTheme().getLogo().getLogoType();
         System.out.print("Tes direktori dictionnaires/imgs/"+this.quizlyGame.getUserPreference().getTheme().getLogo());
 
         // A logo type of "label" shows the logo name as large text. Any other value is read as an
         // image file under dictionnaires/imgs/. The logo type must not be null, or equals throws
         // here.
-        if(logo_type.equals("label")){
-            gamelabel = new Label(quizlyGame.getUserPreference().getTheme().getLogo().getNameLogo(), quizlyGame.getSkinDialog());
-            gamelabel.setFontScale(10);
-            table.add(gamelabel)
+        if(logoType.equals("label")){
+            gameLabel = new Label(quizlyGame.getUserPreference().getTheme().getLogo().getNameLogo(), quizlyGame.getSkinDialog());
+            gameLabel.setFontScale(10);
+            table.add(gameLabel)
                     .top().padTop(150f);
         }else{
             titleImage = ActorGeneratorHelper.createImageWithImage("dictionnaires/imgs/"+ quizlyGame.getUserPreference().getTheme().getLogo().getNameLogo());

@@ -15,8 +15,8 @@ import com.evrolix.quizly.listeners.ButtonSoundChangeListener;
  */
 public class MenuScreen extends ScreenBase {
     private ImageButton playButton;
-    private String logo_type;
-    private Label gamelabel;
+    private String logoType;
+    private Label gameLabel;
     private Image gameLogo;
 
     public MenuScreen(QuizlyGame quizlyGame) {
@@ -26,13 +26,13 @@ public class MenuScreen extends ScreenBase {
 
         playButton = new ImageButton(getButtonTextureRegionDrawableByKeyFromPack("btn-start-normal"));
 
-        logo_type = this.quizlyGame.getUserPreference().getTheme().getLogo().getLogoType();
+        logoType = this.quizlyGame.getUserPreference().getTheme().getLogo().getLogoType();
         // Same rule as the difficulty screen: "label" shows the name as text, and anything else is
         // an image under dictionnaires/imgs/.
-        if(logo_type.equals("label")){
-            gamelabel = new Label(quizlyGame.getUserPreference().getTheme().getLogo().getNameLogo(), quizlyGame.getSkinDialog());
-            gamelabel.setFontScale(10);
-            table.add(gamelabel)
+        if(logoType.equals("label")){
+            gameLabel = new Label(quizlyGame.getUserPreference().getTheme().getLogo().getNameLogo(), quizlyGame.getSkinDialog());
+            gameLabel.setFontScale(10);
+            table.add(gameLabel)
                     .top().padTop(150f);
         }else{
             gameLogo = ActorGeneratorHelper.createImageWithImage("dictionnaires/imgs/"+ quizlyGame.getUserPreference().getTheme().getLogo().getNameLogo());

@@ -397,15 +397,15 @@ public class PlayScreen extends ScreenBase {
 			wordActor.printOver();
 			keyboardAreaVerticalGroup.clear();
 			image.setDrawable(images.get(images.size() - 1));
-            ImageButton pivotImage =  new ImageButton(getButtonTextureRegionDrawableByKeyFromPack("btn-game-over"));
-            pivotImage.addListener(new ButtonSoundChangeListener(quizlyGame, SoundTypeEnum.BUTTON){
+            ImageButton gameOverButton =  new ImageButton(getButtonTextureRegionDrawableByKeyFromPack("btn-game-over"));
+            gameOverButton.addListener(new ButtonSoundChangeListener(quizlyGame, SoundTypeEnum.BUTTON){
                 @Override
                 public void changed(ChangeEvent event, Actor actor) {
 					super.changed(event, actor);
 					eventGameOver();
                 }
 			});
-			keyboardAreaVerticalGroup.addActor(pivotImage);
+			keyboardAreaVerticalGroup.addActor(gameOverButton);
 			helpButton.clear();
 			questionButton.clear();
 			wordHelperPointActor.getPoint().remove();

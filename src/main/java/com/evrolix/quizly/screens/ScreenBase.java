@@ -57,21 +57,21 @@ public class ScreenBase implements Screen {
         quizlyGame.getSpriteBatch().setProjectionMatrix(camera.combined);
         quizlyGame.getSpriteBatch().begin();
         if ( quizlyGame.getUserPreference().getTheme().getBackground().getBackgroundType().equals("color") ) {
-            String rbg = quizlyGame.getUserPreference().getTheme().getBackground().getGameBackground();
+            String rgba = quizlyGame.getUserPreference().getTheme().getBackground().getGameBackground();
 
             if ( isUsingMainBackground )
-                rbg = quizlyGame.getUserPreference().getTheme().getBackground().getMainBackground();
+                rgba = quizlyGame.getUserPreference().getTheme().getBackground().getMainBackground();
 
             // The string holds four comma-separated floats passed to glClearColor in order, so it
             // reads red, green, blue, alpha. For example, "0.1,0.2,0.3,1" clears to r 0.1, g 0.2,
             // b 0.3.
-            String[] color = rbg.split(",");
+            String[] color = rgba.split(",");
             float red = Float.parseFloat(color[0]);
-            float blue = Float.parseFloat(color[1]);
-            float green = Float.parseFloat(color[2]);
-            float alpa = Float.parseFloat(color[3]);
+            float green = Float.parseFloat(color[1]);
+            float blue = Float.parseFloat(color[2]);
+            float alpha = Float.parseFloat(color[3]);
 
-            Gdx.gl.glClearColor(red, blue, green, alpa);
+            Gdx.gl.glClearColor(red, green, blue, alpha);
             Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
         }
         else {
@@ -87,10 +87,10 @@ public class ScreenBase implements Screen {
     }
 
     public void resize(int width, int height) {
-        String typebackgroud = quizlyGame.getUserPreference().getTheme().getBackground().getBackgroundType();
+        String backgroundType = quizlyGame.getUserPreference().getTheme().getBackground().getBackgroundType();
         // Used whenever the background type is not "image".
         String backgroundName = "dictionnaires/bgs/background-desert.png";
-        if(typebackgroud.equals("image")){
+        if(backgroundType.equals("image")){
             backgroundName = "dictionnaires/bgs/" + quizlyGame.getUserPreference().getTheme().getBackground().getGameBackground();
 
             if ( isUsingMainBackground )
