@@ -52,7 +52,7 @@ public class AndroidLauncher extends AndroidApplication implements IAdsControlle
 		quizlyGame = new QuizlyGame(this);
 		View gameView = initializeForView(quizlyGame, config);
         //Get the game container
-        RelativeLayout rlGameContainer = (RelativeLayout) findViewById(R.id.rl_game_container);
+        RelativeLayout rlGameContainer = findViewById(R.id.rl_game_container);
         //Attach the game view to the LibGDX container
         rlGameContainer.addView(gameView);
 
@@ -147,7 +147,7 @@ public class AndroidLauncher extends AndroidApplication implements IAdsControlle
                 setupBannerAdsFizery(bannerAdFizeryUnitId);
                 setupInterstitialAdsFizery(interstitialAdFizeryUnitId);
 
-                RelativeLayout rlAdsContainer = (RelativeLayout) getActivityContext().findViewById(R.id.rl_ads_container);
+                RelativeLayout rlAdsContainer = getActivityContext().findViewById(R.id.rl_ads_container);
 
 				//Add AdView to the rl_ads_container in layout_android_launcher layout
 				rlAdsContainer.addView(bannerAd);

@@ -7,9 +7,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.HorizontalGroup;
 import com.badlogic.gdx.utils.Disposable;
 import com.evrolix.quizly.QuizlyGame;
 import com.evrolix.quizly.helpers.StorageHelper;
-import com.evrolix.quizly.models.GameQuest;
 import com.evrolix.quizly.models.HelperPoint;
-import com.evrolix.quizly.models.Quest;
 import com.evrolix.quizly.uis.WordImage;
 
 import java.util.Random;
@@ -43,22 +41,22 @@ public class WordActor extends HorizontalGroup implements Disposable {
             switch (difficulty) {
                 case 1:
                     index = random.nextInt(quizlyGame.getEasyQuests().size());
-                    text = ((Quest) quizlyGame.getEasyQuests().get(index)).getAnswers();
-                    question = ((Quest) quizlyGame.getEasyQuests().get(index)).getQuestion();
+                    text = quizlyGame.getEasyQuests().get(index).getAnswers();
+                    question = quizlyGame.getEasyQuests().get(index).getQuestion();
                     // The quest is removed only after both fields are read, so it is not offered
                     // again.
                     quizlyGame.getEasyQuests().remove(index);
                     break;
                 case 2:
                     index = random.nextInt(quizlyGame.getNormalQuests().size());
-                    text = ((Quest) quizlyGame.getNormalQuests().get(index)).getAnswers();
-                    question = ((Quest) quizlyGame.getNormalQuests().get(index)).getQuestion();
+                    text = quizlyGame.getNormalQuests().get(index).getAnswers();
+                    question = quizlyGame.getNormalQuests().get(index).getQuestion();
                     quizlyGame.getNormalQuests().remove(index);
                     break;
                 case 3:
                     index = random.nextInt(quizlyGame.getHardQuests().size());
-                    text = ((Quest) quizlyGame.getHardQuests().get(index)).getAnswers();
-                    question = ((Quest) quizlyGame.getHardQuests().get(index)).getQuestion();
+                    text = quizlyGame.getHardQuests().get(index).getAnswers();
+                    question = quizlyGame.getHardQuests().get(index).getQuestion();
                     quizlyGame.getHardQuests().remove(index);
                     break;
             }
@@ -215,15 +213,15 @@ public class WordActor extends HorizontalGroup implements Disposable {
      * difficulty is 1-based, so it indexes quest difficulty - 1.
      */
     public int getHelperPoint(Integer difficulty){
-        return ((GameQuest) quizlyGame.getGamePlay().getGameQuest().get(difficulty - 1)).getLevel().getBonus();
+        return quizlyGame.getGamePlay().getGameQuest().get(difficulty - 1).getLevel().getBonus();
     }
 
     /**
      * Lowers the level bonus by one and saves the user preferences under "user-prefs".
      */
     public void reducePoint(Integer difficulty) {
-        int p = ((GameQuest) quizlyGame.getGamePlay().getGameQuest().get(difficulty - 1)).getLevel().getBonus();
-        ((GameQuest) quizlyGame.getGamePlay().getGameQuest().get(difficulty - 1)).getLevel().setBonus(p -1);
+        int p = quizlyGame.getGamePlay().getGameQuest().get(difficulty - 1).getLevel().getBonus();
+        quizlyGame.getGamePlay().getGameQuest().get(difficulty - 1).getLevel().setBonus(p -1);
         StorageHelper.storeDataAsJson(quizlyGame.getUserPreference(), "user-prefs");
     }
 

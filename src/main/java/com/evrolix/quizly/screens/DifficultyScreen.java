@@ -10,7 +10,6 @@ import com.evrolix.quizly.QuizlyGame;
 import com.evrolix.quizly.enums.SoundTypeEnum;
 import com.evrolix.quizly.helpers.ActorGeneratorHelper;
 import com.evrolix.quizly.listeners.ButtonSoundChangeListener;
-import com.evrolix.quizly.models.GameQuest;
 
 /**
  * Screen where the player picks one of three difficulties (1 = easy, 2 = normal, 3 = hard) before
@@ -103,7 +102,7 @@ public class DifficultyScreen extends ScreenBase {
      * reads the entry at index 1.
      */
     private void setPlayDifficultyAndPointState(int difficultyLevel) {
-        quizlyGame.getPlayState().setCurrentLevel(((GameQuest) quizlyGame.getGamePlay().getGameQuest().get(difficultyLevel - 1)).getLevel());
+        quizlyGame.getPlayState().setCurrentLevel(quizlyGame.getGamePlay().getGameQuest().get(difficultyLevel - 1).getLevel());
         quizlyGame.getPlayState().setCurrentGamePoint(0);
         // This lookup takes the 1-based difficultyLevel itself, not the list index used above.
         quizlyGame.getPlayState().setTotalQuestion(quizlyGame.getGameQuestByLevel(quizlyGame.getGamePlay(), difficultyLevel).getQuests().size());

@@ -20,7 +20,6 @@ import com.evrolix.quizly.enums.SoundTypeEnum;
 import com.evrolix.quizly.helpers.ActorGeneratorHelper;
 import com.evrolix.quizly.helpers.StorageHelper;
 import com.evrolix.quizly.listeners.ButtonSoundChangeListener;
-import com.evrolix.quizly.models.GameQuest;
 import com.evrolix.quizly.models.HelperPoint;
 import com.evrolix.quizly.models.HighScore;
 
@@ -184,7 +183,7 @@ public class PlayScreen extends ScreenBase {
         stage.addActor(wordHelperPointActor.getPoint());
         
         // The question is shown once automatically when the screen opens.
-        new QuestionDialog("", wordActor.getQuestion(), quizlyGame.getSkinDialog()).show(stage).setPosition(65,450f);;
+        new QuestionDialog("", wordActor.getQuestion(), quizlyGame.getSkinDialog()).show(stage).setPosition(65,450f);
 
         table.row().height(154).top();
 		table.add(menuButton).pad(45,65,0,0).left();
@@ -215,7 +214,7 @@ public class PlayScreen extends ScreenBase {
         inputListener = new InputListener() {
 			@Override
 			public boolean keyTyped(InputEvent event, char character) {
-				if (((int) character >= 97 && (int) character <= 122) || ((int) character >= 65 && (int) character <= 90)) {
+				if ((character >= 'a' && character <= 'z') || (character >= 'A' && character <= 'Z')) {
 					proposeLetter(String.valueOf(character).toUpperCase().charAt(0));
 					return true;
 				} else {
@@ -359,7 +358,7 @@ public class PlayScreen extends ScreenBase {
 				image.setDrawable(getCharacterTextureRegionDrawableByKeyFromPack("win"));
 				keyboardAreaVerticalGroup.clear();
 				// True when this answer completes the stage, e.g. 10 answered out of 10.
-				boolean stageClear = quizlyGame.getPlayState().getTotalAnsweredQuestion() == quizlyGame.getPlayState().getTotalQuestion() ?  true: false;
+				boolean stageClear = quizlyGame.getPlayState().getTotalAnsweredQuestion() == quizlyGame.getPlayState().getTotalQuestion();
                 ImageButton nextButton = new ImageButton(getButtonTextureRegionDrawableByKeyFromPack(!stageClear ? "btn-next-normal" : "btn-stage-clear"));
                 nextButton.addListener(new ButtonSoundChangeListener(quizlyGame, SoundTypeEnum.BUTTON){
                     @Override
@@ -415,7 +414,7 @@ public class PlayScreen extends ScreenBase {
     private void updateScore() {
         // Quests are indexed by difficulty - 1, so difficulty 1 reads entry 0.
         if(quizlyGame.getGamePlay().getGameQuest().get(difficulty-1) != null){
-            int questionScore = ((GameQuest) quizlyGame.getGamePlay().getGameQuest().get(difficulty-1)).getLevel().getQuestPoint();
+            int questionScore = quizlyGame.getGamePlay().getGameQuest().get(difficulty-1).getLevel().getQuestPoint();
             quizlyGame.getPlayState().setCurrentGamePoint(quizlyGame.getPlayState().getCurrentGamePoint() + questionScore);
             scoreActor.update(quizlyGame.getPlayState().getCurrentGamePoint());
             scoreActor.matchPositionByPoint(quizlyGame.getPlayState().getCurrentGamePoint());
