@@ -6,6 +6,9 @@ import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
+import com.evrolix.quizly.constants.AssetsConfig;
+import com.evrolix.quizly.constants.DifficultyConfig;
+import com.evrolix.quizly.constants.StorageKeyConfig;
 import com.evrolix.quizly.enums.SoundTypeEnum;
 import com.evrolix.quizly.helpers.JsonHelper;
 import com.evrolix.quizly.helpers.StorageHelper;
@@ -69,7 +72,7 @@ public class QuizlyGame extends Game {
 
         // Stored preferences take priority. On first run the bundled default file is loaded and
         // saved, so later runs and newGame() read the stored copy.
-        UserPreference userPreference = StorageHelper.getDataFromJsonPrefs("user-prefs", UserPreference.class);
+        UserPreference userPreference = StorageHelper.getDataFromJsonPrefs(StorageKeyConfig.USER_PREFERENCE, UserPreference.class);
         // The interstitial counters reset on every create: point 0, Fizery flag on, user flag off.
         countInterstitial.setPointInterstitial(0);
         countInterstitial.setInterstitialFizery(true);
@@ -77,7 +80,7 @@ public class QuizlyGame extends Game {
 
         if(userPreference == null) {
             this.userPreference = JsonHelper.loadFromJsonFile("dictionnaires/user-prefs.json", UserPreference.class);
-            StorageHelper.storeDataAsJson(this.userPreference, "user-prefs");
+            StorageHelper.storeDataAsJson(this.userPreference, StorageKeyConfig.USER_PREFERENCE);
         }else {
             this.userPreference = userPreference;
         }
@@ -92,24 +95,24 @@ public class QuizlyGame extends Game {
             }
         }
 
-		keyboardSound = Gdx.audio.newSound(Gdx.files.internal("dictionnaires/sounds/keyboard.mp3"));
-		buttonSound = Gdx.audio.newSound(Gdx.files.internal("dictionnaires/sounds/button.mp3"));
+		keyboardSound = Gdx.audio.newSound(Gdx.files.internal(AssetsConfig.DICTIONARY + AssetsConfig.KEYBOARD_SOUND));
+		buttonSound = Gdx.audio.newSound(Gdx.files.internal(AssetsConfig.DICTIONARY + AssetsConfig.BUTTON_SOUND));
 
 		//After load assets init ads
 		if (adsController != null) adsController.onGameReady();
 
 		//Init TextureAtlas
-		characterTextureAtlas = new TextureAtlas(Gdx.files.internal("dictionnaires/packs/"+this.userPreference.getTheme().getPack().getCharacterAtlas()));
-		buttonTextureAtlas = new TextureAtlas(Gdx.files.internal("dictionnaires/packs/"+this.userPreference.getTheme().getPack().getButtonAtlas()));
-		numericTextureAtlas = new TextureAtlas(Gdx.files.internal("dictionnaires/packs/"+this.userPreference.getTheme().getPack().getNumericAtlas()));
+		characterTextureAtlas = new TextureAtlas(Gdx.files.internal(AssetsConfig.DIR_PACKS+this.userPreference.getTheme().getPack().getCharacterAtlas()));
+		buttonTextureAtlas = new TextureAtlas(Gdx.files.internal(AssetsConfig.DIR_PACKS+this.userPreference.getTheme().getPack().getButtonAtlas()));
+		numericTextureAtlas = new TextureAtlas(Gdx.files.internal(AssetsConfig.DIR_PACKS+this.userPreference.getTheme().getPack().getNumericAtlas()));
 
 		//Init sprite batch
 		spriteBatch = new SpriteBatch();
 
         //Init Easy/Normal/Hard Quests: copies, so drawn quests stay in the stored preferences
-		easyQuests = new ArrayList<Quest>(getGameQuestByLevel(gamePlay, 1).getQuests());
-		normalQuests = new ArrayList<Quest>(getGameQuestByLevel(gamePlay, 2).getQuests());
-		hardQuests = new ArrayList<Quest>(getGameQuestByLevel(gamePlay, 3).getQuests());
+		easyQuests = new ArrayList<Quest>(getGameQuestByLevel(gamePlay, DifficultyConfig.EASY).getQuests());
+		normalQuests = new ArrayList<Quest>(getGameQuestByLevel(gamePlay, DifficultyConfig.NORMAL).getQuests());
+		hardQuests = new ArrayList<Quest>(getGameQuestByLevel(gamePlay, DifficultyConfig.HARD).getQuests());
 
         //Alternate user and Fizery banners on a 60 second cycle
         scheduleBannerAdUser();
@@ -122,10 +125,10 @@ public class QuizlyGame extends Game {
 
         // This rereads preferences from storage, so in-memory changes that were not stored are
         // dropped. Assets, sounds and timers are left as they are.
-        UserPreference userPreference = StorageHelper.getDataFromJsonPrefs("user-prefs", UserPreference.class);
+        UserPreference userPreference = StorageHelper.getDataFromJsonPrefs(StorageKeyConfig.USER_PREFERENCE, UserPreference.class);
         if(userPreference == null) {
             this.userPreference = JsonHelper.loadFromJsonFile("dictionnaires/user-prefs.json", UserPreference.class);
-            StorageHelper.storeDataAsJson(this.userPreference, "user-prefs");
+            StorageHelper.storeDataAsJson(this.userPreference, StorageKeyConfig.USER_PREFERENCE);
         }else {
             this.userPreference = userPreference;
         }
@@ -141,9 +144,9 @@ public class QuizlyGame extends Game {
         }
 
         //Init Easy/Normal/Hard Quests: copies, so drawn quests stay in the stored preferences
-        easyQuests = new ArrayList<Quest>(getGameQuestByLevel(gamePlay, 1).getQuests());
-        normalQuests = new ArrayList<Quest>(getGameQuestByLevel(gamePlay, 2).getQuests());
-        hardQuests = new ArrayList<Quest>(getGameQuestByLevel(gamePlay, 3).getQuests());
+        easyQuests = new ArrayList<Quest>(getGameQuestByLevel(gamePlay, DifficultyConfig.EASY).getQuests());
+        normalQuests = new ArrayList<Quest>(getGameQuestByLevel(gamePlay, DifficultyConfig.NORMAL).getQuests());
+        hardQuests = new ArrayList<Quest>(getGameQuestByLevel(gamePlay, DifficultyConfig.HARD).getQuests());
     }
 
 	//Active Interstitial Scheduler
@@ -379,7 +382,7 @@ public class QuizlyGame extends Game {
     public Skin getSkinDialog() {
         // Each call loads a new Skin from the theme's dialog folder. The game keeps no reference
         // to it, so disposing it falls to the caller.
-        Skin skin = new Skin(Gdx.files.internal("dictionnaires/dialogs/"+this.getUserPreference().getTheme().getDialog().getSkinDialog() + "/custom.json"));
+        Skin skin = new Skin(Gdx.files.internal(AssetsConfig.DIR_DIALOGS+this.getUserPreference().getTheme().getDialog().getSkinDialog() + "/custom.json"));
         return skin;
     }
 }

@@ -8,6 +8,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.VerticalGroup;
 import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.badlogic.gdx.utils.Disposable;
+import com.evrolix.quizly.constants.AssetsConfig;
 import com.evrolix.quizly.screens.PlayScreen;
 import com.evrolix.quizly.uis.KeyboardImageButton;
 
@@ -30,7 +31,7 @@ public class KeyboardActor extends VerticalGroup implements Disposable {
 
     public KeyboardActor(final PlayScreen playScreen) {
         // Tile i of this sheet is read at x = i * 128 and is wired to the letter 'A' + i.
-        alphabetTexture = new Texture("dictionnaires/keys/" + playScreen.getQuizlyGame().getUserPreference().getTheme().getKeyboard().getBorderedKey());
+        alphabetTexture = new Texture(AssetsConfig.DIR_KEYS + playScreen.getQuizlyGame().getUserPreference().getTheme().getKeyboard().getBorderedKey());
         for (int i = 0; i < TOTAL_ALPHABET; i++) {
             // A new row starts every seventh letter, so 26 keys give rows of 7, 7, 7 and 5.
             if (i % MAX_ALPHABET_IN_ROW == 0) {

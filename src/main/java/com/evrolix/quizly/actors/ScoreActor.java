@@ -5,6 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.HorizontalGroup;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.badlogic.gdx.utils.Disposable;
 import com.evrolix.quizly.QuizlyGame;
+import com.evrolix.quizly.constants.AssetsConfig;
 import com.evrolix.quizly.uis.KeyboardImageButton;
 
 /**
@@ -20,7 +21,7 @@ public class ScoreActor extends HorizontalGroup implements Disposable {
 
     public ScoreActor(QuizlyGame quizlyGame,int point) {
         this.quizlyGame = quizlyGame;
-        numericTexture = new Texture("dictionnaires/keys/" + this.quizlyGame.getUserPreference().getTheme().getKeyboard().getNumericKey());
+        numericTexture = new Texture(AssetsConfig.DIR_KEYS + this.quizlyGame.getUserPreference().getTheme().getKeyboard().getNumericKey());
         matchPositionByPoint(point);
         draw(point);
     }

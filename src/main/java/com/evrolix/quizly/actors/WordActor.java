@@ -6,6 +6,10 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.ui.HorizontalGroup;
 import com.badlogic.gdx.utils.Disposable;
 import com.evrolix.quizly.QuizlyGame;
+import com.evrolix.quizly.constants.AssetsConfig;
+import com.evrolix.quizly.constants.DifficultyConfig;
+import com.evrolix.quizly.constants.StorageKeyConfig;
+import com.evrolix.quizly.constants.UserConfig;
 import com.evrolix.quizly.helpers.StorageHelper;
 import com.evrolix.quizly.models.HelperPoint;
 import com.evrolix.quizly.uis.WordImage;
@@ -30,7 +34,7 @@ public class WordActor extends HorizontalGroup implements Disposable {
     private String question;
 
     private final char guessChars[];
-    private int helperPoint = 3;
+    private int helperPoint = UserConfig.HELPER_POINT;
 
     private int index;
     public WordActor(QuizlyGame _quizlyGame, int difficulty) {
@@ -39,7 +43,7 @@ public class WordActor extends HorizontalGroup implements Disposable {
             // 1 is easy, 2 normal, 3 hard. An empty list makes nextInt throw, and the catch then
             // asks the app to exit, leaving an empty answer so the screen still builds meanwhile.
             switch (difficulty) {
-                case 1:
+                case DifficultyConfig.EASY:
                     index = random.nextInt(quizlyGame.getEasyQuests().size());
                     text = quizlyGame.getEasyQuests().get(index).getAnswers();
                     question = quizlyGame.getEasyQuests().get(index).getQuestion();
@@ -47,13 +51,13 @@ public class WordActor extends HorizontalGroup implements Disposable {
                     // again.
                     quizlyGame.getEasyQuests().remove(index);
                     break;
-                case 2:
+                case DifficultyConfig.NORMAL:
                     index = random.nextInt(quizlyGame.getNormalQuests().size());
                     text = quizlyGame.getNormalQuests().get(index).getAnswers();
                     question = quizlyGame.getNormalQuests().get(index).getQuestion();
                     quizlyGame.getNormalQuests().remove(index);
                     break;
-                case 3:
+                case DifficultyConfig.HARD:
                     index = random.nextInt(quizlyGame.getHardQuests().size());
                     text = quizlyGame.getHardQuests().get(index).getAnswers();
                     question = quizlyGame.getHardQuests().get(index).getQuestion();
@@ -67,7 +71,7 @@ public class WordActor extends HorizontalGroup implements Disposable {
         }
         // '_' marks an unguessed position. isFound compares this array with the answer.
         guessChars = new char[text.length()];
-        alphabetTexture = new Texture("dictionnaires/keys/" + quizlyGame.getUserPreference().getTheme().getKeyboard().getStandardKey());
+        alphabetTexture = new Texture(AssetsConfig.DIR_KEYS + quizlyGame.getUserPreference().getTheme().getKeyboard().getStandardKey());
 
         for (int i = 0; i < text.length(); i++) {
             // column 26 of the key sheet holds the blank placeholder tile
@@ -222,7 +226,7 @@ public class WordActor extends HorizontalGroup implements Disposable {
     public void reducePoint(Integer difficulty) {
         int p = quizlyGame.getGamePlay().getGameQuest().get(difficulty - 1).getLevel().getBonus();
         quizlyGame.getGamePlay().getGameQuest().get(difficulty - 1).getLevel().setBonus(p -1);
-        StorageHelper.storeDataAsJson(quizlyGame.getUserPreference(), "user-prefs");
+        StorageHelper.storeDataAsJson(quizlyGame.getUserPreference(), StorageKeyConfig.USER_PREFERENCE);
     }
 
     public String getQuestion() {

@@ -7,6 +7,8 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.VerticalGroup;
 import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
 import com.evrolix.quizly.QuizlyGame;
+import com.evrolix.quizly.constants.AssetsConfig;
+import com.evrolix.quizly.constants.DifficultyConfig;
 import com.evrolix.quizly.enums.SoundTypeEnum;
 import com.evrolix.quizly.helpers.ActorGeneratorHelper;
 import com.evrolix.quizly.listeners.ButtonSoundChangeListener;
@@ -40,7 +42,7 @@ public class DifficultyScreen extends ScreenBase {
             table.add(gameLabel)
                     .top().padTop(150f);
         }else{
-            titleImage = ActorGeneratorHelper.createImageWithImage("dictionnaires/imgs/"+ quizlyGame.getUserPreference().getTheme().getLogo().getNameLogo());
+            titleImage = ActorGeneratorHelper.createImageWithImage(AssetsConfig.DIR_IMGS+ quizlyGame.getUserPreference().getTheme().getLogo().getNameLogo());
             table.add(titleImage)
                     .top().padTop(150f);
         }
@@ -69,9 +71,9 @@ public class DifficultyScreen extends ScreenBase {
                 super.changed(event, actor);
                 // Play state is reset before the new PlayScreen is built, so the screen is created
                 // after the level, score and counters are set.
-                setPlayDifficultyAndPointState(1);
+                setPlayDifficultyAndPointState(DifficultyConfig.EASY);
                 quizlyGame.playSound(SoundTypeEnum.BUTTON);
-                quizlyGame.setScreen(new PlayScreen(quizlyGame, 1));
+                quizlyGame.setScreen(new PlayScreen(quizlyGame, DifficultyConfig.EASY));
             }
         });
         
@@ -79,9 +81,9 @@ public class DifficultyScreen extends ScreenBase {
             @Override
             public void changed(ChangeListener.ChangeEvent event, Actor actor) {
                 super.changed(event, actor);
-                setPlayDifficultyAndPointState(2);
+                setPlayDifficultyAndPointState(DifficultyConfig.NORMAL);
                 quizlyGame.playSound(SoundTypeEnum.BUTTON);
-                quizlyGame.setScreen(new PlayScreen(quizlyGame, 2));
+                quizlyGame.setScreen(new PlayScreen(quizlyGame, DifficultyConfig.NORMAL));
             }
         });
 
@@ -89,9 +91,9 @@ public class DifficultyScreen extends ScreenBase {
             @Override
             public void changed(ChangeListener.ChangeEvent event, Actor actor) {
                 super.changed(event, actor);
-                setPlayDifficultyAndPointState(3);
+                setPlayDifficultyAndPointState(DifficultyConfig.HARD);
                 quizlyGame.playSound(SoundTypeEnum.BUTTON);
-                quizlyGame.setScreen(new PlayScreen(quizlyGame, 3));
+                quizlyGame.setScreen(new PlayScreen(quizlyGame, DifficultyConfig.HARD));
             }
         });
     }

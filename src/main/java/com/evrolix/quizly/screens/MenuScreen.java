@@ -6,6 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
 import com.evrolix.quizly.QuizlyGame;
+import com.evrolix.quizly.constants.AssetsConfig;
 import com.evrolix.quizly.enums.SoundTypeEnum;
 import com.evrolix.quizly.helpers.ActorGeneratorHelper;
 import com.evrolix.quizly.listeners.ButtonSoundChangeListener;
@@ -35,7 +36,7 @@ public class MenuScreen extends ScreenBase {
             table.add(gameLabel)
                     .top().padTop(150f);
         }else{
-            gameLogo = ActorGeneratorHelper.createImageWithImage("dictionnaires/imgs/"+ quizlyGame.getUserPreference().getTheme().getLogo().getNameLogo());
+            gameLogo = ActorGeneratorHelper.createImageWithImage(AssetsConfig.DIR_IMGS+ quizlyGame.getUserPreference().getTheme().getLogo().getNameLogo());
             table.add(gameLogo)
                     .top().padTop(150f);
         }

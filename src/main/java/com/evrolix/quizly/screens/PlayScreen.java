@@ -14,6 +14,8 @@ import com.evrolix.quizly.actors.QuestionActor;
 import com.evrolix.quizly.actors.ScoreActor;
 import com.evrolix.quizly.actors.WordActor;
 import com.evrolix.quizly.actors.WordHelperPointActor;
+import com.evrolix.quizly.constants.DifficultyConfig;
+import com.evrolix.quizly.constants.StorageKeyConfig;
 import com.evrolix.quizly.dialogs.ExitDialog;
 import com.evrolix.quizly.dialogs.QuestionDialog;
 import com.evrolix.quizly.enums.SoundTypeEnum;
@@ -22,6 +24,7 @@ import com.evrolix.quizly.helpers.StorageHelper;
 import com.evrolix.quizly.listeners.ButtonSoundChangeListener;
 import com.evrolix.quizly.models.HelperPoint;
 import com.evrolix.quizly.models.HighScore;
+import com.evrolix.quizly.models.Play;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -93,7 +96,7 @@ public class PlayScreen extends ScreenBase {
 				// 0.
 				quizlyGame.getPlayState().setCountRefreshPressed(quizlyGame.getPlayState().getCountRefreshPressed()+1);
 				
-				if(quizlyGame.getPlayState().getCountRefreshPressed() == 2){
+				if(quizlyGame.getPlayState().getCountRefreshPressed() == Play.TRIGGER_REFRESH_INTERSTITIAL){
 					
 					// The two ad kinds alternate: after 4 of the first kind it switches to the
 					// second, and after 6 of the second it switches back, resetting the shared
@@ -121,11 +124,11 @@ public class PlayScreen extends ScreenBase {
                 // Only difficulties 1 to 3 assign questRemaining; each reads the size of its own
                 // quest pool.
                 switch(difficulty){
-					case 1: questRemaining = quizlyGame.getEasyQuests().size();
+					case DifficultyConfig.EASY: questRemaining = quizlyGame.getEasyQuests().size();
 						break;
-					case 2: questRemaining = quizlyGame.getNormalQuests().size();
+					case DifficultyConfig.NORMAL: questRemaining = quizlyGame.getNormalQuests().size();
 						break;
-					case 3: questRemaining = quizlyGame.getHardQuests().size();
+					case DifficultyConfig.HARD: questRemaining = quizlyGame.getHardQuests().size();
 						break;
                 }
 				System.out.println("quest size : "+String.valueOf(questRemaining));
@@ -241,18 +244,18 @@ public class PlayScreen extends ScreenBase {
 	    
 	    // Sets how many wrong attempts each difficulty allows and which bandit frames show them.
 	    switch (difficulty) {
-	        case 1:
-	            this.maxAttempt = 9;
+	        case DifficultyConfig.EASY:
+	            this.maxAttempt = DifficultyConfig.MAX_ATTEMPT_EASY;
 	            String[] imageContainer = {"0", "1", "2", "3", "4", "5", "6", "7", "8", "9"};
 	            assignImagesByTokens(imageContainer);
 	            break;
-	        case 2:
-	            this.maxAttempt = 7;
+	        case DifficultyConfig.NORMAL:
+	            this.maxAttempt = DifficultyConfig.MAX_ATTEMPT_NORMAL;
 	            String[] imageContainer2 = {"0", "2", "4", "5", "6", "7", "8", "9"};
 	            assignImagesByTokens(imageContainer2);
 	            break;
-	        case 3:
-	            this.maxAttempt = 4;
+	        case DifficultyConfig.HARD:
+	            this.maxAttempt = DifficultyConfig.MAX_ATTEMPT_HARD;
 	            String[] imageContainer3 = {"0", "2", "4", "5", "9"};
 	            assignImagesByTokens(imageContainer3);
 	            break;
@@ -384,7 +387,7 @@ public class PlayScreen extends ScreenBase {
 					newButton.clear();
 			}
 		} else {
-			if(difficulty == 3 || (difficulty == 2 && !wordActor.findLetter(l))) {
+			if(difficulty == DifficultyConfig.HARD || (difficulty == DifficultyConfig.NORMAL && !wordActor.findLetter(l))) {
 				totalAttempt++;
 				image.setDrawable(images.get(totalAttempt));
 			}
@@ -426,7 +429,7 @@ public class PlayScreen extends ScreenBase {
      * the given score is stored.
      */
     private void storeScoreIfPossible(int score) {
-        HighScore highestScore = StorageHelper.getDataFromJsonPrefs("highest-score", HighScore.class);
+        HighScore highestScore = StorageHelper.getDataFromJsonPrefs(StorageKeyConfig.HIGHEST_SCORE, HighScore.class);
         int newScore = score;
         if( highestScore != null ) {
             int hScore = highestScore.getHighestScore();
@@ -434,7 +437,7 @@ public class PlayScreen extends ScreenBase {
                 newScore = hScore;
         }
 
-        StorageHelper.storeDataAsJson( new HighScore(newScore), "highest-score");
+        StorageHelper.storeDataAsJson( new HighScore(newScore), StorageKeyConfig.HIGHEST_SCORE);
     }
 
     public QuizlyGame getQuizlyGame() {

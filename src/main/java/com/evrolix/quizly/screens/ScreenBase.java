@@ -12,6 +12,8 @@ import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.badlogic.gdx.utils.viewport.FitViewport;
 import com.badlogic.gdx.utils.viewport.Viewport;
 import com.evrolix.quizly.QuizlyGame;
+import com.evrolix.quizly.constants.AssetsConfig;
+import com.evrolix.quizly.constants.ScreenConfig;
 
 /**
  * Base screen: a stage on a FitViewport, a full-size layout table, and a background drawn before
@@ -31,9 +33,9 @@ public class ScreenBase implements Screen {
         quizlyGame = g;
 
         camera = new OrthographicCamera();
-        camera.position.set(400f, 640f, 0f);
+        camera.position.set(ScreenConfig.CAMERA_X, ScreenConfig.CAMERA_Y, ScreenConfig.CAMERA_Z);
 
-        viewport = new FitViewport(800f, 1300f, camera);
+        viewport = new FitViewport(ScreenConfig.WORLD_WIDTH, ScreenConfig.WORLD_HEIGHT, camera);
         stage = new Stage(viewport);
         // Each new screen takes over input, so the latest constructed stage receives key events.
         Gdx.input.setInputProcessor(stage);
@@ -89,12 +91,12 @@ public class ScreenBase implements Screen {
     public void resize(int width, int height) {
         String backgroundType = quizlyGame.getUserPreference().getTheme().getBackground().getBackgroundType();
         // Used whenever the background type is not "image".
-        String backgroundName = "dictionnaires/bgs/background-desert.png";
+        String backgroundName = AssetsConfig.DIR_BG + "background-desert.png";
         if(backgroundType.equals("image")){
-            backgroundName = "dictionnaires/bgs/" + quizlyGame.getUserPreference().getTheme().getBackground().getGameBackground();
+            backgroundName = AssetsConfig.DIR_BG + quizlyGame.getUserPreference().getTheme().getBackground().getGameBackground();
 
             if ( isUsingMainBackground )
-                backgroundName = "dictionnaires/bgs/" + quizlyGame.getUserPreference().getTheme().getBackground().getMainBackground();
+                backgroundName = AssetsConfig.DIR_BG + quizlyGame.getUserPreference().getTheme().getBackground().getMainBackground();
         }
 
         // The texture of an earlier resize is freed before the new one is loaded.
@@ -109,8 +111,8 @@ public class ScreenBase implements Screen {
             backgroundTexture = new Texture(backgroundName);
         }
         else{
-            viewport.setWorldWidth(800);
-            camera.position.x = 400f;
+            viewport.setWorldWidth(ScreenConfig.WORLD_WIDTH);
+            camera.position.x = ScreenConfig.CAMERA_X;
 
             backgroundTexture = new Texture(backgroundName);
         }
