@@ -27,15 +27,13 @@ public class ScoreActor extends HorizontalGroup implements Disposable {
     }
 
     private void draw(int _point) {
-        String pointString;
-        pointString = Integer.toString(_point);
+        String pointString = Integer.toString(_point);
         for(int i = 0; i < pointString.length(); i++){
             // Each character must be a digit, so the point must not be negative. For example, 305
             // becomes "num-3", "num-0", "num-5".
             int number = Integer.parseInt(Character.toString(pointString.charAt(i)));
-            float scaleImageTexture = 1;
-            float width = getNumericTextureRegionDrawableByKeyFromPack("num-"+number).getMinWidth() * scaleImageTexture;
-            float height = getNumericTextureRegionDrawableByKeyFromPack("num-"+number).getMinHeight() * scaleImageTexture;
+            float width = getNumericTextureRegionDrawableByKeyFromPack("num-"+number).getMinWidth();
+            float height = getNumericTextureRegionDrawableByKeyFromPack("num-"+number).getMinHeight();
             KeyboardImageButton scoreImage = new KeyboardImageButton(getNumericTextureRegionDrawableByKeyFromPack("num-"+number),(int) width, (int) height);
             addActor(scoreImage);
         }

@@ -184,9 +184,7 @@ public class WordActor extends HorizontalGroup implements Disposable {
 
     private char getRandomCharacterFromAnswer(String text) {
         Random r = new Random();
-        int rInt = r.nextInt(text.length());
-        char c = text.charAt(rInt);
-        return c;
+        return text.charAt(r.nextInt(text.length()));
     }
 
     /**
